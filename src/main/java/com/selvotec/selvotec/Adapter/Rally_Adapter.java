@@ -1,0 +1,85 @@
+package com.selvotec.selvotec.Adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.selvotec.selvotec.Fragment.Weekly_reports_Fragment;
+import com.selvotec.selvotec.R;
+import com.selvotec.selvotec.get_set.rally_get_set;
+
+import java.util.ArrayList;
+
+public class Rally_Adapter extends RecyclerView.Adapter<Rally_Adapter.ViewHolder> {
+
+    private Context mContext;
+    /**
+     * Static, so every Rally_Adapter shares the list from the most recent constructor call.
+     * Creating a second adapter changes what the first one shows.
+     */
+    public static ArrayList<rally_get_set> item_list_add_contact;
+
+    public Rally_Adapter(Context context, ArrayList<rally_get_set> item_list_add_contact) {
+        mContext = context;
+        // Must be non-null, since getItemCount calls size() on it.
+        this.item_list_add_contact = item_list_add_contact;
+
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        View v;
+        // Inflated with no parent, so the row root's layout_* attributes are not resolved against
+        // the RecyclerView.
+        v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_rally, null);
+        ViewHolder viewHolder = new ViewHolder(v);
+
+
+        return viewHolder;
+    }
+
+
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+
+            // The field-to-view mapping does not follow the id names: subject, time, place,
+            // organizer, contact number.
+            holder.txt_pa_chalu_mas_ajdin.setText(item_list_add_contact.get(position).getSubject());
+            holder.txt_pa_gaya_mas.setText(item_list_add_contact.get(position).getTime());
+            holder.txt_pa_samatar_mas.setText(item_list_add_contact.get(position).getPlace());
+            holder.txt_pa_chalu_vars_ajdin.setText(item_list_add_contact.get(position).getOrganizer());
+            holder.txt_pa_samatar_vars.setText(item_list_add_contact.get(position).getContact_Number());
+            // Label in main_color, then the police station name in sub_color.
+            holder.txt_poli_rr.setText(Html.fromHtml("<font color="+ Weekly_reports_Fragment.main_color+">"+mContext.getResources().getString(R.string.ap_poli)+" "+"</font><font color="+ Weekly_reports_Fragment.sub_color+">"+" "+item_list_add_contact.get(position).getPoliceStationName_ra()+"</font>"));
+    }
+
+    @Override
+    public int getItemCount() {
+        return item_list_add_contact.size();
+    }
+
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        TextView txt_poli_rr;
+        TextView txt_pa_chalu_mas_ajdin,txt_pa_gaya_mas,txt_pa_samatar_mas,
+                txt_pa_chalu_vars_ajdin,txt_pa_samatar_vars;
+
+
+        public ViewHolder(View view) {
+            super(view);
+            txt_poli_rr = (TextView) view.findViewById(R.id.txt_poli_rr);
+            txt_pa_chalu_mas_ajdin = (TextView) view.findViewById(R.id.txt_pa_chalu_mas_ajdin);
+            txt_pa_gaya_mas = (TextView) view.findViewById(R.id.txt_pa_gaya_mas);
+            txt_pa_samatar_mas = (TextView) view.findViewById(R.id.txt_pa_samatar_mas);
+            txt_pa_chalu_vars_ajdin = (TextView) view.findViewById(R.id.txt_pa_chalu_vars_ajdin);
+            txt_pa_samatar_vars = (TextView) view.findViewById(R.id.txt_pa_samatar_vars);
+        }
+    }
+
+}

@@ -20,7 +20,6 @@ import com.selvotec.selvotec.Fragment.Atakayati_pagla_A_Fragment;
 import com.selvotec.selvotec.Fragment.Atakayati_pagla_C_Fragment;
 import com.selvotec.selvotec.Fragment.Atrocity_Fragment;
 import com.selvotec.selvotec.Fragment.Bandobast_deployment_Fragment;
-import com.selvotec.selvotec.Fragment.Bit_check_fragment;
 import com.selvotec.selvotec.Fragment.Check_post_vehical;
 import com.selvotec.selvotec.Fragment.Covid_in_register;
 import com.selvotec.selvotec.Fragment.Covid_out_register;
@@ -543,12 +542,11 @@ public class Sub_Page_Activity extends Base_Activity {
             }else if(extras.getString("id_selection").equalsIgnoreCase("215")){
                 txt_sub_main_title.setText(extras.getString("title"));
                 Bundle bundle = new Bundle();
-                // 215 sits among the Mcr_Search codes but opens a different class. It reuses the
-                // same "catt" key with the value 23.
+                // 215 opens Mcr_Search too, with "catt" 23, its bit check.
                 bundle.putInt("catt",23);
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                Bit_check_fragment bit_check_fragment = new Bit_check_fragment();
+                Mcr_Search bit_check_fragment = new Mcr_Search();
                 bit_check_fragment.setArguments(bundle);
                 fragmentTransaction.replace(R.id.frm_sub_frag, bit_check_fragment);
                 fragmentTransaction.commit();

@@ -58,23 +58,22 @@ public class Daru_Adapter_a extends ExpandableRecyclerAdapter<Daru_Adapter_a.Peo
 		/**
 		 * This builds a person item. It leaves Text null, so it must never be bound as a header.
 		 */
-		public PeopleListItem(String DesiDaru_Liter_, String DesiDaru_Price_, String EnglishDaru_Liter_, String EnglishDaru_Price_, String Cash_Details_, String Vehicle_Details_, String Vehicle_Price_, String Other_Details_, String Other_Price_, String Remarks_, String EnglishDaru_Bottle_)
+		public PeopleListItem(String EnglishDaru_Price_, String Vehicle_Price_, String Cash_Details_, String Vehicle_Details_, String Remarks_, String Other_Price_, String Other_Details_, String DesiDaru_Liter_, String EnglishDaru_Bottle_, String DesiDaru_Price_, String EnglishDaru_Liter_)
 		{
 			super(TYPE_PERSON);
 
-			// The parameters are not copied; each field is assigned its own current value.
-			this.EnglishDaru_Price_ = this.EnglishDaru_Price_;
-			this.Vehicle_Price_ = this.Vehicle_Price_;
-			this.Cash_Details_ = this.Cash_Details_;
-			this.Vehicle_Details_ = this.Vehicle_Details_;
-			this.Remarks_ = this.Remarks_;
-			this.Other_Price_ = this.Other_Price_;
-			this.Other_Details_ = this.Other_Details_;
+			this.EnglishDaru_Price_ = EnglishDaru_Price_;
+			this.Vehicle_Price_ = Vehicle_Price_;
+			this.Cash_Details_ = Cash_Details_;
+			this.Vehicle_Details_ = Vehicle_Details_;
+			this.Remarks_ = Remarks_;
+			this.Other_Price_ = Other_Price_;
+			this.Other_Details_ = Other_Details_;
 			this.PoliceStationName_ = this.PoliceStationName_;
-			this.DesiDaru_Liter_ = this.DesiDaru_Liter_;
-			this.EnglishDaru_Bottle_ = this.EnglishDaru_Bottle_;
-			this.EnglishDaru_Liter_ = this.EnglishDaru_Liter_;
-			this.DesiDaru_Price_ = this.DesiDaru_Price_;
+			this.DesiDaru_Liter_ = DesiDaru_Liter_;
+			this.EnglishDaru_Bottle_ = EnglishDaru_Bottle_;
+			this.EnglishDaru_Liter_ = EnglishDaru_Liter_;
+			this.DesiDaru_Price_ = DesiDaru_Price_;
 
 		}
 	}

@@ -9,6 +9,11 @@ import com.selvotec.selvotec.helper.ApplicationPreferences;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -23,6 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
 
     protected static StubServer server;
+    private static Path storage;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -31,8 +37,18 @@ public abstract class AppTest {
         }
     }
 
+    /** One storage root for all tests, as FileProvider keeps the first root it sees. */
+    public static void useOneStorage() throws IOException {
+        if (storage == null) {
+            storage = Files.createTempDirectory("storage");
+        }
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
+    }
+
     @Before
-    public void signIn() {
+    public void signIn() throws IOException {
+        useOneStorage();
         Context context = RuntimeEnvironment.getApplication();
         String[][] session = {{"EmployeeId", "501"}, {"RoleId", "3"}, {"ZoneId", "1"}, {"DivisionId", "11"},
                 {"PoliceStationId", "101"}, {"regi", "y"}};

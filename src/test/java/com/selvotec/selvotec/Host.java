@@ -58,7 +58,8 @@ public class Host {
     private Activity cameraActivity;
     private Toast shownToast;
 
-    public void start() {
+    public void start() throws java.io.IOException {
+        AppTest.useOneStorage();
         stack.add(Robolectric.buildActivity(Splash_Screen.class).setup());
         settle();
     }

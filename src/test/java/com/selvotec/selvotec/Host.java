@@ -60,6 +60,9 @@ public class Host {
 
     public void start() throws java.io.IOException {
         AppTest.useOneStorage();
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         stack.add(Robolectric.buildActivity(Splash_Screen.class).setup());
         settle();
     }
@@ -315,7 +318,6 @@ public class Host {
     private void fix(double latitude, double longitude) {
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-            shadowOf(manager).setProviderEnabled(provider, true);
             Location location = new Location(provider);
             location.setLatitude(latitude);
             location.setLongitude(longitude);

@@ -1,6 +1,5 @@
 package com.selvotec.selvotec.Fragment;
 
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -49,7 +48,6 @@ public class Attandance extends Fragment_Base_Fragment {
     Context mContext;
     Spinner spinner_chowky;
     TextView txt_submit;
-    static Dialog dialog;
     ProgressDialog dialog1;
     int cat;
     int flag = 0;

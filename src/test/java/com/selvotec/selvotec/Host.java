@@ -102,7 +102,7 @@ public class Host {
                 ((TextView) view(word[1])).setText(word.length > 2 ? word[2] : "");
                 break;
             case "pick":
-                ((Spinner) view(word[1])).setSelection(Integer.parseInt(word[2]));
+                ((Spinner) view(word[1])).setSelection(Integer.parseInt(word[2]), false);
                 break;
             case "row":
                 row(view(word[1]), Integer.parseInt(word[2]));

@@ -477,12 +477,10 @@ public class Covid_in_register extends Fragment_Base_Fragment {
 
         @Override
         protected void onPreExecute() {
-            // A load still running keeps the wait dialog it shows, so none is left open when two
-            // station picks overlap; the first reply closes it.
-            if (dialog == null || !dialog.isShowing()) {
-                dialog = new SpotsDialog(getActivity(), getString(R.string.plzwait));
-                dialog.show();
-            }
+            // The shared static dialog field is reassigned here. onPostExecute dismisses whichever
+            // dialog the field holds at that moment.
+            dialog = new SpotsDialog(getActivity(), getString(R.string.plzwait));
+            dialog.show();
         }
 
         @Override

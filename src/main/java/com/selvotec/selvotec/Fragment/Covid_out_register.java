@@ -386,12 +386,10 @@ public class Covid_out_register extends Fragment_Base_Fragment {
 
         @Override
         protected void onPreExecute() {
-            // A load still running keeps the wait dialog it shows, so none is left open when two
-            // station picks overlap; the first reply closes it.
-            if (dialog == null || !dialog.isShowing()) {
-                dialog = new SpotsDialog(getActivity(), getString(R.string.plzwait));
-                dialog.show();
-            }
+            // Created on the UI thread before doInBackground starts. The same static field is
+            // reused by the police station task.
+            dialog = new SpotsDialog(getActivity(), getString(R.string.plzwait));
+            dialog.show();
         }
 
         @Override

@@ -44,6 +44,9 @@ public class LayoutTest extends AppTest {
     @Test
     public void everyHomeTileOpensItsScreen() throws Exception {
         host.start();
+        // With a fix at hand the bit check's location timer stops at once; left running, its
+        // "Location not found" prompt would come up later, over another test's screen.
+        host.command("fix 22.3 70.8");
         String[] tiles = {"img_bit_check", "img_worksheet", "img_bit_image", "img_work_sheet_image", "img_durga_sakti",
                 "img_creime_repo_main", "img_incid_report", "img_arji", "img_mcr_check", "img_histry_sheter",
                 "img_arms_check", "img_tapory_check", "img_jugari", "img_bootlegar_check", "img_ndps", "img_absconders",

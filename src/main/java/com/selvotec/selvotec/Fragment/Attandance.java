@@ -1,13 +1,8 @@
 package com.selvotec.selvotec.Fragment;
 
-import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,9 +11,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.selvotec.selvotec.CustomeView.General_Dialog;
 import com.selvotec.selvotec.CustomeView.Internet_Dialog;
-import com.selvotec.selvotec.MainActivity;
 import com.selvotec.selvotec.R;
 import com.selvotec.selvotec.Sub_Page_Activity;
 import com.selvotec.selvotec.get_set.lat_long_get_set;
@@ -29,11 +22,6 @@ import dmax.dialog.SpotsDialog;
 
 import java.util.ArrayList;
 
-import org.apache.http.HttpResponse;
-import org.apache.http.client.methods.HttpPost;
-import org.apache.http.entity.StringEntity;
-import org.apache.http.impl.client.DefaultHttpClient;
-import org.apache.http.util.EntityUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -48,13 +36,11 @@ public class Attandance extends Fragment_Base_Fragment {
     Context mContext;
     Spinner spinner_chowky;
     TextView txt_submit;
-    ProgressDialog dialog1;
     int cat;
     int flag = 0;
     ArrayList<lat_long_get_set> list_chowky = new ArrayList<>();
     ArrayList<String> list_chowky_name = new ArrayList<>();
     lat_long_get_set chowky;
-    public String result;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -76,7 +62,11 @@ public class Attandance extends Fragment_Base_Fragment {
             @Override
             public void onClick(View v) {
                 if (isNetworkAvailable()) {
-                    new GetDataTask_final().execute();
+                    try {
+                        post_form(form());
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
                 } else {
                     Internet_Dialog.showDialog(mContext);
                 }
@@ -173,82 +163,18 @@ public class Attandance extends Fragment_Base_Fragment {
     }
 
     /**
-     * Runs on the background thread. With no post chosen its three keys are left out. A failed
-     * request leaves result empty.
+     * With no post chosen its three keys are left out.
      */
-    public void PostMethod(String address) {
-        result = "";
-        try {
-            JSONObject object = new JSONObject();
-            object.put("UserId", ApplicationPreferences.getValue("EmployeeId", mContext));
-            object.put("PoliceStationId", ApplicationPreferences.getValue("PoliceStationId", mContext));
-            put_type(object);
-            if (chowky != null) {
-                object.put("ChowkyId", chowky.ChowkyId);
-                object.put("Latitude", chowky.Latitude);
-                object.put("Longitude", chowky.Longitude);
-            }
-
-            HttpPost httppost = new HttpPost(address);
-            httppost.setEntity(new StringEntity(object.toString()));
-            HttpResponse resp = new DefaultHttpClient().execute(httppost);
-            result = EntityUtils.toString(resp.getEntity());
-            Log.e("", "------->" + result);
-        } catch (Exception e) {
-            e.printStackTrace();
+    private JSONObject form() throws JSONException {
+        JSONObject object = new JSONObject();
+        object.put("UserId", ApplicationPreferences.getValue("EmployeeId", mContext));
+        object.put("PoliceStationId", ApplicationPreferences.getValue("PoliceStationId", mContext));
+        put_type(object);
+        if (chowky != null) {
+            object.put("ChowkyId", chowky.ChowkyId);
+            object.put("Latitude", chowky.Latitude);
+            object.put("Longitude", chowky.Longitude);
         }
-    }
-
-    /**
-     * OK opens the home screen and closes the host activity.
-     */
-    public void violation_responce(String responce) {
-        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(mContext);
-        alertDialogBuilder.setMessage(responce);
-        alertDialogBuilder.setCancelable(false);
-        alertDialogBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                startActivity(new Intent(mContext, MainActivity.class));
-                getActivity().finish();
-                dialog.cancel();
-            }
-        });
-        alertDialogBuilder.show();
-    }
-
-    class GetDataTask_final extends AsyncTask<Void, Void, Void> {
-
-        @Override
-        protected void onPreExecute() {
-            super.onPreExecute();
-            dialog1 = new ProgressDialog(mContext);
-            dialog1.setMessage("Loading Data....");
-            dialog1.setCancelable(false);
-            dialog1.show();
-        }
-
-        @Override
-        protected Void doInBackground(Void... params) {
-            PostMethod(getResources().getString(R.string.mcr_base_url));
-            return null;
-        }
-
-        @Override
-        protected void onPostExecute(Void aVoid) {
-            super.onPostExecute(aVoid);
-            dialog1.cancel();
-            try {
-                if (!result.equals("")) {
-                    JSONObject jobbb = new JSONObject(result).getJSONObject("InsertImageDataResult");
-                    if (jobbb.getInt("Success") == 1) {
-                        violation_responce(jobbb.getString("Exception"));
-                    } else {
-                        General_Dialog.showDialog(mContext, jobbb.getString("Exception"));
-                    }
-                }
-            } catch (JSONException Je) {
-            }
-        }
+        return object;
     }
 }

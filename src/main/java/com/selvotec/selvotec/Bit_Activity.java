@@ -787,8 +787,8 @@ public class Bit_Activity extends Base_Activity implements LocationListener {
 
                 object.put("NumberOf_ShopCheck", edit_dukan_laari_check_sankhya.getText().toString());
                 object.put("NumberOf_ShopCheck_Remarks", edit_dukan_laari_check_sankhya_remarks.getText().toString());
-                object.put("NumberOf_Slum_Check", edit__salam_or_nabala_visatar_lidhel_metting_sankhya.getText().toString());
-                object.put("NumberOf_Slum_Check_Remarks", edit__salam_or_nabala_visatar_lidhel_metting_sankhya_remarks.getText().toString());
+                object.put("NumberOf_Slum_Check", edit_jupadpati_check_karel_sankhya.getText().toString());
+                object.put("NumberOf_Slum_Check_Remarks", edit_jupadpati_check_karel_sankhya_remarks.getText().toString());
                 object.put("SeniorCitizen_Check", edit_eklarehta_ciniearcitization_check_sankhya.getText().toString());
 
                 object.put("SeniorCitizen_Check_Remarks", edit_eklarehta_ciniearcitization_check_sankhya_remarks.getText().toString());

@@ -77,9 +77,9 @@ public class Mcr_Search extends Fragment_Base_Fragment {
     TextView txt_row_count;
     /**
      * Shared result flag that every task writes on its background thread and reads in
-     * onPostExecute: 1 means the last parsed response filled its lists, 0 means it did not. Tasks
-     * that run at the same time, such as the bit and police loads for cat 23, write the same
-     * field.
+     * onPostExecute: 1 means the last parsed response filled its lists, 0 means it did not, and 2
+     * that a search found no rows. Tasks that run at the same time, such as the bit and police
+     * loads for cat 23, write the same field.
      */
     int flag = 0;
     String msg = "";
@@ -337,11 +337,11 @@ public class Mcr_Search extends Fragment_Base_Fragment {
                         msg = jsonobj.getString("Headers");
                         flag = 0;
                         JSONArray jArr = jsonobj.getJSONArray("content");
-                        // An empty content array keeps flag at 0. The previous results and record
-                        // count stay on screen, and the typed array is not cleared.
+                        // An empty content array sets flag 2: onPostExecute shows Headers in place
+                        // of the previous results and record count.
                         if (jArr.length() == 0) {
                             msg = jsonobj.getString("Headers");
-                            flag = 0;
+                            flag = 2;
                         } else {
                             // Each branch clears only its own array and refills it in server
                             // order. A key missing from any row makes getString throw, which ends
@@ -713,6 +713,7 @@ public class Mcr_Search extends Fragment_Base_Fragment {
         @Override
         protected void onPostExecute(Void result) {
             // With flag 0, the list and count are left as they were, and msg is not shown here.
+            // With flag 2, the server found nothing: msg replaces the count and the list empties.
             if (flag == 1) {
                 if (cat == 1) {
                     txt_row_count.setText((mcr_array.size() + " Record Found"));
@@ -755,8 +756,9 @@ public class Mcr_Search extends Fragment_Base_Fragment {
                     Bit_Adapter adapter = new Bit_Adapter(getActivity(), Bit_array);
                     recycle_mcr.setAdapter(adapter);
                 }
-            } else {
-
+            } else if (flag == 2) {
+                txt_row_count.setText(msg);
+                recycle_mcr.setAdapter(null);
             }
 
             // Hides the keyboard after every search, whether it succeeded or not.

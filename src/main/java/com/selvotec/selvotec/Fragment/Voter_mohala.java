@@ -290,6 +290,9 @@ public class Voter_mohala extends Fragment_Base_Fragment {
                 } else {
                     internet_connection();
                 }
+            } else if (!msg.isEmpty()) {
+                // The server's Headers, such as a route that was not found, shown on the UI thread.
+                toast(msg);
             }
         }
     }
@@ -356,8 +359,9 @@ public class Voter_mohala extends Fragment_Base_Fragment {
 
     private void getStoreQuestion(String id) {
 
-        // Reset first, so a null response or a parse exception leaves flag at 0.
+        // Reset first, so a null response or a parse exception leaves flag at 0 and msg empty.
         flag = 0;
+        msg = "";
         JSONObject response = JSONUtility.requestWebService_json(id);
         if (response != null) {
             try {
@@ -383,17 +387,14 @@ public class Voter_mohala extends Fragment_Base_Fragment {
                         flag = 1;
                     } else {
                         flag = 0;
-                        toast(response.getString("Headers"));
+                        msg = response.getString("Headers");
                     }
-                    // This runs for every "true" response, including one with an empty content
-                    // array. In that case flag ends at 1 even after the toast above.
-                    flag = 1;
                 } else if (response.getString("Success").equalsIgnoreCase("false")) {
                     flag = 0;
-                    toast(response.getString("Headers"));
+                    msg = response.getString("Headers");
                 } else {
                     flag = 0;
-                    toast(response.getString("Headers"));
+                    msg = response.getString("Headers");
                 }
 
             } catch (JSONException e) {

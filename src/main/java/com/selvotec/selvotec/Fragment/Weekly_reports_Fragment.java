@@ -308,6 +308,9 @@ public class Weekly_reports_Fragment extends Fragment_Base_Fragment implements D
      */
     @Override
     public void onClick(View view) {
+        // A drill-down reads its range from date_wf and date_wt: the range that this screen shows.
+        ApplicationPreferences.setValue("date_wf", txt_fdate.getText().toString(), getActivity());
+        ApplicationPreferences.setValue("date_wt", txt_tdate.getText().toString(), getActivity());
         switch (view.getId()) {
 
 
@@ -359,7 +362,7 @@ public class Weekly_reports_Fragment extends Fragment_Base_Fragment implements D
             case R.id.lin_veri: {
 
                 Intent newpage = new Intent(getActivity().getApplicationContext(), Sub_Page_Activity.class);
-                newpage.putExtra("title", getResources().getString(R.string.vehicle_a));
+                newpage.putExtra("title", getResources().getString(R.string.lbl_verification));
                 newpage.putExtra("id_selection", "505");
                 newpage.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 startActivity(newpage);
@@ -379,7 +382,7 @@ public class Weekly_reports_Fragment extends Fragment_Base_Fragment implements D
             case R.id.lin_chap: {
 
                 Intent newpage = new Intent(getActivity().getApplicationContext(), Sub_Page_Activity.class);
-                newpage.putExtra("title", getResources().getString(R.string.vehicle_a));
+                newpage.putExtra("title", getResources().getString(R.string.lbl_preventive_action));
                 newpage.putExtra("id_selection", "507");
                 newpage.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 startActivity(newpage);
@@ -390,7 +393,7 @@ public class Weekly_reports_Fragment extends Fragment_Base_Fragment implements D
             case R.id.lin_ccc: {
 
                 Intent newpage = new Intent(getActivity().getApplicationContext(), Sub_Page_Activity.class);
-                newpage.putExtra("title", getResources().getString(R.string.vehicle_a));
+                newpage.putExtra("title", getResources().getString(R.string.lbl_cca));
                 newpage.putExtra("id_selection", "508");
                 newpage.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 startActivity(newpage);

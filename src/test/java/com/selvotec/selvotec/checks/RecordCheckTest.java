@@ -139,10 +139,14 @@ public class RecordCheckTest extends AppTest {
     }
 
     @Test
-    public void searchMatchingNothingShowsNothingAndStays() {
-        Sub_Page_Activity page = search("203", 1, "", "nobody");
+    public void aSearchMatchingNothingShowsTheServersMessageInPlaceOfTheLastRows() {
+        Sub_Page_Activity page = search("203", 1, "", "ramesh");
+        assertRows(page, "Ramesh Patel");
+        ((EditText) page.findViewById(R.id.edit_name)).setText("nobody");
+        page.findViewById(R.id.img_search).performClick();
+        settle();
         assertRows(page);
-        assertEquals("", ((TextView) page.findViewById(R.id.txt_row_count)).getText().toString());
+        assertEquals("0 Record Found", ((TextView) page.findViewById(R.id.txt_row_count)).getText().toString());
         assertFalse(page.isFinishing());
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.selvotec.selvotec.AppTest;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,6 +28,7 @@ import java.io.OutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,10 +86,12 @@ public class FormsTest extends AppTest {
     @Test
     public void bitCheckOfAStationBitInFourStepsWithDateAndFix() throws Exception {
         JSONObject post = saved("fix 22.3 70.8", "tap img_bit_check", "pick spinner_bit 1", "tap txt_date", "date 5/1/2025",
-                "type edit_benk_check_kareal_sankhya 2", "tap txt_submit", "tap txt_submit", "tap txt_submit",
-                "type edit__remarks All quiet", "tap txt_submit");
+                "type edit_benk_check_kareal_sankhya 2", "tap txt_submit", "tap txt_submit", "type edit_jupadpati_check_karel_sankhya 3",
+                "tap txt_submit", "type edit__salam_or_nabala_visatar_lidhel_metting_sankhya 4", "type edit__remarks All quiet",
+                "tap txt_submit");
         assertPost(post, "PostTypeID", "25", "BitId", "2", "CreatedDate", "05/01/2025", "Latittude", "22.3",
-                "Longitude", "70.8", "NumberOf_BankCheck", "2", "Remarks", "All quiet", "PoliceStationId", "101");
+                "Longitude", "70.8", "NumberOf_BankCheck", "2", "Remarks", "All quiet", "PoliceStationId", "101",
+                "NumberOf_Slum_Check", "3", "Slum_PlaceMeeting", "4");
     }
 
     @Test
@@ -125,7 +130,10 @@ public class FormsTest extends AppTest {
 
     @Test
     public void voterMohallaMeetingOfARoutesPollingBooth() throws Exception {
-        JSONObject post = saved("tap img_voter_mahola", "type edit_vihical R101", "tap img_search", "pick spinner_buth 1",
+        run("tap img_voter_mahola", "type edit_vihical R999", "tap img_search");
+        assertEquals("0 Record Found", ShadowToast.getTextOfLatestToast());
+        assertNull(((Spinner) host.top().findViewById(R.id.spinner_buth)).getAdapter());
+        JSONObject post = saved("type edit_vihical R101", "tap img_search", "pick spinner_buth 1",
                 "type edit_m_name Asha Patel", "type edit_m_number 2", "tap txt_submit");
         assertPost(post, "PostTypeId", "13", "PoliceStationId", "101", "PolingId", "12", "EmployeeName", "Asha Patel",
                 "No_Of_Meeting", "2");

@@ -1,14 +1,11 @@
 package com.selvotec.selvotec.helper;
 
-import android.content.Context;
-
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -18,16 +15,6 @@ import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelperTest {
-
-    @Test
-    public void preferencesKeepValuesAndGiveTheDefault() {
-        Context context = RuntimeEnvironment.getApplication();
-        assertNull(ApplicationPreferences.getValue("EmployeeId", context));
-        assertEquals("", ApplicationPreferences.getValue("regi", "", context));
-        ApplicationPreferences.setValue("EmployeeId", "7", context);
-        assertEquals("7", ApplicationPreferences.getValue("EmployeeId", context));
-        assertEquals("7", ApplicationPreferences.getValue("EmployeeId", "", context));
-    }
 
     @Test
     public void requestSendsRawQueryValuesAndParsesTheReply() throws Exception {

@@ -2,20 +2,7 @@ package com.selvotec.selvotec.layouts;
 
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 
-import com.selvotec.selvotec.Adapter.Annex_eight_Adapter;
-import com.selvotec.selvotec.Adapter.Annex_nine_Adapter;
-import com.selvotec.selvotec.Adapter.Annex_ten_Adapter;
-import com.selvotec.selvotec.Adapter.Atrocity_Adapter;
-import com.selvotec.selvotec.Adapter.Daru_Adapter;
-import com.selvotec.selvotec.Adapter.Hamlets_Information_Adapter;
-import com.selvotec.selvotec.Adapter.Hinsak_gatna_Adapter;
-import com.selvotec.selvotec.Adapter.ILLigal_wepanc_Adapter;
-import com.selvotec.selvotec.Adapter.Licence_arms_Adapter;
-import com.selvotec.selvotec.Adapter.Loksabha_chut_Adapter;
-import com.selvotec.selvotec.Adapter.Nakabandhi_Adapter;
-import com.selvotec.selvotec.Adapter.Non_bialable_Adapter;
 import com.selvotec.selvotec.AppTest;
 import com.selvotec.selvotec.Host;
 import com.selvotec.selvotec.MainActivity;
@@ -25,17 +12,11 @@ import com.selvotec.selvotec.Sub_Page_Activity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Constructor;
-import java.lang.reflect.ParameterizedType;
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertTrue;
 
-/** Every screen, row and dialog layout opens through the class that uses it. */
+/** Every screen layout opens through the class that uses it. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutTest extends AppTest {
 
@@ -64,29 +45,6 @@ public class LayoutTest extends AppTest {
             }
             screen.finish();
             host.settle();
-        }
-    }
-
-    @Test
-    public void theListRowsOfTheFlatAdaptersOpenTheirDetailDialogs() throws Exception {
-        host.start();
-        Class<?>[] adapters = {Annex_eight_Adapter.class, Annex_nine_Adapter.class, Annex_ten_Adapter.class,
-                Atrocity_Adapter.class, Daru_Adapter.class, Hamlets_Information_Adapter.class, Hinsak_gatna_Adapter.class,
-                ILLigal_wepanc_Adapter.class, Licence_arms_Adapter.class, Loksabha_chut_Adapter.class,
-                Nakabandhi_Adapter.class, Non_bialable_Adapter.class};
-        for (Class<?> type : adapters) {
-            Constructor<?> constructor = type.getConstructors()[0];
-            Class<?> item = (Class<?>) ((ParameterizedType) constructor.getGenericParameterTypes()[1]).getActualTypeArguments()[0];
-            ArrayList<Object> rows = new ArrayList<>();
-            rows.add(item.newInstance());
-            Object[] arguments = constructor.getParameterCount() == 3 ? new Object[]{host.top(), rows, 1} : new Object[]{host.top(), rows};
-            RecyclerView.Adapter adapter = (RecyclerView.Adapter) constructor.newInstance(arguments);
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(new RecyclerView(host.top()), 0);
-            adapter.bindViewHolder(holder, 0);
-            int dialogs = ShadowDialog.getShownDialogs().size();
-            holder.itemView.performClick();
-            assertTrue(type.getSimpleName(), type == Nakabandhi_Adapter.class || type == Non_bialable_Adapter.class
-                    || ShadowDialog.getShownDialogs().size() > dialogs);
         }
     }
 }

@@ -173,6 +173,10 @@ public class ReportsTest extends AppTest {
     @Test
     public void weeklyStatementTotalsTheRangeAndEachRowOpensItsFieldByStation() {
         Activity weekly = open("4444", R.string.week_elect, today, today);
+        weekly.findViewById(R.id.lin_liquor).performClick();
+        Activity first = next();
+        assertEquals(date(today) + " to " + date(today), ((TextView) first.findViewById(R.id.txt_ti_sub)).getText().toString());
+        assertShows(rows(first, R.id.recycler_liqour), line(R.string.case_w, "2"));
         pick(weekly, R.id.txt_fdate, past);
         pick(weekly, R.id.txt_tdate, today);
         weekly.findViewById(R.id.txt_go).performClick();
@@ -184,9 +188,12 @@ public class ReportsTest extends AppTest {
         String[] shown = {line(R.string.case_w, "8"), line(R.string.imkl_botal, "20"), line(R.string.cartridge, "16"),
                 line(R.string.total_wd, "14"), line(R.string.total_wd, "8"), line(R.string.e_memo, "1100"),
                 line(R.string.bond_ex, "5"), line(R.string.us_three, "12"), line(R.string.pending, "19"), line(R.string.pending_at, "18")};
+        int[] titles = {R.string.coun_li, R.string.imfl, R.string.ill_arms_a, R.string.depos_a, R.string.lbl_verification,
+                R.string.vehicle_a, R.string.lbl_preventive_action, R.string.lbl_cca, R.string.nbw_a, R.string.summons_a};
         for (int i = 0; i < fields.length; i++) {
             weekly.findViewById(fields[i]).performClick();
             List<String> rows = rows(next(), R.id.recycler_liqour);
+            assertEquals(app.getString(titles[i]), Sub_Page_Activity.txt_sub_main_title.getText().toString());
             assertEquals(1, rows.size());
             assertShows(rows, "Central Police Station", shown[i]);
         }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.selvotec.selvotec.Base_Activity;
 import com.selvotec.selvotec.CustomeView.Internet_Dialog;
 import com.selvotec.selvotec.R;
 import com.selvotec.selvotec.helper.ApplicationPreferences;
@@ -17,7 +18,7 @@ import org.json.JSONObject;
 
 /**
  * Area domination form: a place and a remark, posted with PostTypeId 6 to mcr_base_url. The
- * server's answer is shown by post_form.
+ * server's answer is shown by Base_Activity.post_form.
  */
 public class Area_dominetion extends Fragment_Base_Fragment {
     View view;
@@ -42,7 +43,7 @@ public class Area_dominetion extends Fragment_Base_Fragment {
             public void onClick(View v) {
                 if (isNetworkAvailable()) {
                     try {
-                        post_form(form());
+                        Base_Activity.post_form(getActivity(), form());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

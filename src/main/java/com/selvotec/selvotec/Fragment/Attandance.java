@@ -11,6 +11,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.selvotec.selvotec.Base_Activity;
 import com.selvotec.selvotec.CustomeView.Internet_Dialog;
 import com.selvotec.selvotec.R;
 import com.selvotec.selvotec.Sub_Page_Activity;
@@ -63,7 +64,7 @@ public class Attandance extends Fragment_Base_Fragment {
             public void onClick(View v) {
                 if (isNetworkAvailable()) {
                     try {
-                        post_form(form());
+                        Base_Activity.post_form(getActivity(), form());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

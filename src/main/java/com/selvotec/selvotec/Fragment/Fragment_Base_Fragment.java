@@ -3,18 +3,14 @@ package com.selvotec.selvotec.Fragment;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AlertDialog;
 import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,16 +21,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.selvotec.selvotec.CustomeView.General_Dialog;
-import com.selvotec.selvotec.MainActivity;
 import com.selvotec.selvotec.R;
-
-import org.apache.http.client.methods.HttpPost;
-import org.apache.http.entity.StringEntity;
-import org.apache.http.impl.client.DefaultHttpClient;
-import org.apache.http.util.EntityUtils;
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
 
@@ -131,64 +118,6 @@ public abstract class Fragment_Base_Fragment extends Fragment {
         ByteArrayOutputStream byteArrayOS = new ByteArrayOutputStream();
         image.compress(compressFormat, quality, byteArrayOS);
         return Base64.encodeToString(byteArrayOS.toByteArray(), Base64.DEFAULT);
-    }
-
-    /**
-     * Posts a form to mcr_base_url in the background, as Covide does. Success 1 shows the server's
-     * message, whose OK opens the home screen and closes the host activity; any other answer is
-     * shown in General_Dialog and the form stays. A failed request shows nothing.
-     */
-    public void post_form(final JSONObject form) {
-        final Context context = getActivity();
-        new AsyncTask<Void, Void, String>() {
-            @Override
-            protected void onPreExecute() {
-                progressDialog = new ProgressDialog(context);
-                progressDialog.setMessage("Loading Data....");
-                progressDialog.setCancelable(false);
-                progressDialog.show();
-            }
-
-            @Override
-            protected String doInBackground(Void... params) {
-                try {
-                    HttpPost httppost = new HttpPost(context.getString(R.string.mcr_base_url));
-                    httppost.setEntity(new StringEntity(form.toString()));
-                    return EntityUtils.toString(new DefaultHttpClient().execute(httppost).getEntity());
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    return "";
-                }
-            }
-
-            @Override
-            protected void onPostExecute(String result) {
-                progressDialog.cancel();
-                try {
-                    if (!result.equals("")) {
-                        JSONObject reply = new JSONObject(result).getJSONObject("InsertImageDataResult");
-                        if (reply.getInt("Success") == 1) {
-                            new AlertDialog.Builder(context)
-                                    .setMessage(reply.getString("Exception"))
-                                    .setCancelable(false)
-                                    .setPositiveButton("OK", new DialogInterface.OnClickListener() {
-                                        @Override
-                                        public void onClick(DialogInterface dialog, int which) {
-                                            startActivity(new Intent(context, MainActivity.class));
-                                            getActivity().finish();
-                                            dialog.cancel();
-                                        }
-                                    })
-                                    .show();
-                        } else {
-                            General_Dialog.showDialog(context, reply.getString("Exception"));
-                        }
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
-        }.execute();
     }
 
     @Override

@@ -92,7 +92,7 @@ public class Mcr_check_Activity extends Base_Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        // ImageAdapter_a keeps one shared list, which Location_Activity_report's grid replaces.
+        // Shows the photos taken so far.
         show_images();
     }
 

@@ -27,11 +27,7 @@ import java.util.ArrayList;
 public class Annex_eight_Adapter extends RecyclerView.Adapter<Annex_eight_Adapter.ViewHolder> {
 
     private Context mContext;
-    /**
-     * This field is static but is assigned by each constructor. The newest adapter's list
-     * therefore replaces the one seen by every instance, and getItemCount counts that shared list.
-     */
-    public static ArrayList<annex_eight_get_set> item_list_add_contact;
+    public ArrayList<annex_eight_get_set> item_list_add_contact;
 
     Dialog dialog_edit;
 

@@ -28,11 +28,7 @@ import java.util.ArrayList;
 public class Annex_nine_Adapter extends RecyclerView.Adapter<Annex_nine_Adapter.ViewHolder> {
 
     private Context mContext;
-    /**
-     * This list is static, so every instance shares it, and each constructor call replaces it for
-     * any adapter already on screen.
-     */
-    public static ArrayList<annex_nine_get_set> item_list_add_contact = null;
+    public ArrayList<annex_nine_get_set> item_list_add_contact = null;
     Dialog dialog_edit;
 
     public Annex_nine_Adapter(Context context, ArrayList<annex_nine_get_set> item_list_add_contact) {

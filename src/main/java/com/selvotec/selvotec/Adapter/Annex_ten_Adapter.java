@@ -28,11 +28,7 @@ import java.util.ArrayList;
 public class Annex_ten_Adapter extends RecyclerView.Adapter<Annex_ten_Adapter.ViewHolder> {
 
     private Context mContext;
-    /**
-     * This list is static, so all instances share it, and a new adapter replaces the list for one
-     * already attached.
-     */
-    public static ArrayList<annex_ten_get_set> item_list_add_contact = null;
+    public ArrayList<annex_ten_get_set> item_list_add_contact = null;
     Dialog dialog_edit;
 
     public Annex_ten_Adapter(Context context, ArrayList<annex_ten_get_set> item_list_add_contact) {
@@ -42,10 +38,9 @@ public class Annex_ten_Adapter extends RecyclerView.Adapter<Annex_ten_Adapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // A null parent means the root's XML layout params are dropped, so the row uses
-        // RecyclerView's defaults.
+        // Inflated into the parent without attaching, so the root's XML layout params apply.
         View v = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.row_annex_eight, null);
+                .inflate(R.layout.row_annex_eight, parent, false);
 
         return new ViewHolder(v);
     }

@@ -52,11 +52,10 @@ import org.json.JSONObject;
 
 /**
  * Row list of applications. Tapping a row opens a full-screen dialog, and its two buttons post the
- * typed remark with different BitId values. The list is static, so the adapter built last decides
- * the list for every instance.
+ * typed remark with different BitId values.
  */
 public class Arji_Adapter extends RecyclerView.Adapter<Arji_Adapter.ViewHolder> {
-    public static ArrayList<arji_get_set> item_list_add_contact;
+    public ArrayList<arji_get_set> item_list_add_contact;
     public static float total = 0;
     public String result;
     Dialog dialog3;
@@ -223,7 +222,7 @@ public class Arji_Adapter extends RecyclerView.Adapter<Arji_Adapter.ViewHolder> 
                 json.put("CreatedDate", "");
                 json.put("BitId", nikal_submit);
                 httppost = new HttpPost(url);
-                se = new StringEntity(json.toString());
+                se = new StringEntity(json.toString(), "UTF-8");
                 httppost.setEntity(se);
                 client = new DefaultHttpClient();
                 resp = client.execute(httppost);
@@ -251,8 +250,8 @@ public class Arji_Adapter extends RecyclerView.Adapter<Arji_Adapter.ViewHolder> 
                     dialog3.cancel();
                 }
                 System.out.println("Res : " + result);
-                // On network failure result is "" and message is still "", so the user sees an
-                // empty alert whose OK goes back to MainActivity.
+                // On network failure result is "": the failure is told and the dialog stays open with
+                // the typed remark, so it can be sent again.
                 if (!result.equals("")) {
                     JSONObject jresponse = new JSONObject(result);
                     // Expected response shape: {"InsertImageDataResult": {"Success": int,
@@ -269,7 +268,7 @@ public class Arji_Adapter extends RecyclerView.Adapter<Arji_Adapter.ViewHolder> 
                         General_Dialog.showDialog(mContext,message);
                     }
                 } else {
-                    violation_responce(message);
+                    General_Dialog.showDialog(mContext, mContext.getString(R.string.send_failed));
                 }
             } catch (JSONException e) {
             }

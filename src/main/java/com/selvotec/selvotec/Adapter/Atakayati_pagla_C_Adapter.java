@@ -18,11 +18,10 @@ import com.selvotec.selvotec.get_set.atakayati_pagkla_a_get_set;
 import java.util.ArrayList;
 
 /**
- * Read-only rows of police station names with atrocity counts. The list is static, so each new
- * adapter replaces it for every instance.
+ * Read-only rows of police station names with atrocity counts.
  */
 public class Atakayati_pagla_C_Adapter extends RecyclerView.Adapter<Atakayati_pagla_C_Adapter.ViewHolder> {
-    public static ArrayList<atakayati_pagkla_a_get_set> item_list_add_contact;
+    public ArrayList<atakayati_pagkla_a_get_set> item_list_add_contact;
     Dialog dialog_edit;
 
     int catt = 0;

@@ -28,11 +28,7 @@ import java.util.ArrayList;
 public class Atrocity_Adapter extends RecyclerView.Adapter<Atrocity_Adapter.ViewHolder> {
 
     private Context mContext;
-    /**
-     * Static, so every new adapter replaces the list that all instances read for counts and
-     * binding.
-     */
-    public static ArrayList<atrocity_get_set> item_list_add_contact;
+    public ArrayList<atrocity_get_set> item_list_add_contact;
     /**
      * Holds only the most recently opened dialog. A close button cancels whatever this field holds
      * at the moment it is clicked.
@@ -126,7 +122,6 @@ public class Atrocity_Adapter extends RecyclerView.Adapter<Atrocity_Adapter.View
 
     @Override
     public int getItemCount() {
-        // Reads the static list, so the count follows the most recent constructor call.
         return item_list_add_contact.size();
     }
 

@@ -31,11 +31,7 @@ import java.util.ArrayList;
 public class Bandobast_diploy_Adapter extends RecyclerView.Adapter<Bandobast_diploy_Adapter.ViewHolder> {
 
     private Context mContext;
-    /**
-     * The list is static, so every constructor call replaces it for all instances. All adapters
-     * read the list given to the most recently created one.
-     */
-    public static ArrayList<bandobast_diploy_get_set> item_list_add_contact;
+    public ArrayList<bandobast_diploy_get_set> item_list_add_contact;
     Dialog dialog_add;
 
     public Bandobast_diploy_Adapter(Context mContext, ArrayList<bandobast_diploy_get_set> item_list_add_contact) {
@@ -79,9 +75,9 @@ public class Bandobast_diploy_Adapter extends RecyclerView.Adapter<Bandobast_dip
 
                 // The comparison ignores case. Any value other than "Pdf" is handled as an image.
                 if (item_list_add_contact.get(position).getCheck().equalsIgnoreCase("Pdf")) {
-                    // The server base URL and the file path are joined unencoded and passed as the
-                    // viewer's url parameter.
-                    String url = "https://docs.google.com/viewer?url=" + mContext.getResources().getString(R.string.image_base_url) + item_list_add_contact.get(position).getPdf_url();
+                    // The server base URL and the file path are joined and encoded as the viewer's
+                    // url parameter.
+                    String url = "https://docs.google.com/viewer?url=" + Uri.encode(mContext.getResources().getString(R.string.image_base_url) + item_list_add_contact.get(position).getPdf_url());
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     mContext.startActivity(intent);

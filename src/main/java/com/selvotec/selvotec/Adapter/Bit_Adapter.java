@@ -23,10 +23,7 @@ import java.util.ArrayList;
 public class Bit_Adapter extends RecyclerView.Adapter<Bit_Adapter.ViewHolder> {
 
     private Context mContext;
-    /**
-     * Static, so each new adapter replaces the list seen by all instances.
-     */
-    public static ArrayList<bit_get_set> item_list_add_contact;
+    public ArrayList<bit_get_set> item_list_add_contact;
     Dialog dialog_edit;
     int catt = 0;
 

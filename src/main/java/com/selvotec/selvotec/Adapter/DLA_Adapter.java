@@ -21,10 +21,7 @@ import java.util.ArrayList;
 public class DLA_Adapter extends RecyclerView.Adapter<DLA_Adapter.ViewHolder> {
 
     private Context mContext;
-    /**
-     * Static, so the list passed to the newest adapter is the one every instance reads.
-     */
-    public static ArrayList<liqour_get_set> item_list_add_contact;
+    public ArrayList<liqour_get_set> item_list_add_contact;
     /**
      * 4 binds all four fields. 5 hides lin_a and vie and binds only station and total. Any other
      * value leaves the rows unbound.

@@ -21,11 +21,7 @@ import java.util.HashMap;
 public class Daily_repot_Adapter extends RecyclerView.Adapter<Daily_repot_Adapter.ViewHolder> {
 
     private Context mContext;
-    /**
-     * This field is static, so each new adapter replaces the list that every instance reads,
-     * including click handlers that are already bound.
-     */
-    public static ArrayList<HashMap<String, String>> item_list_add_contact;
+    public ArrayList<HashMap<String, String>> item_list_add_contact;
 
     public Daily_repot_Adapter(Context context, ArrayList<HashMap<String, String>> itemList) {
         mContext = context;

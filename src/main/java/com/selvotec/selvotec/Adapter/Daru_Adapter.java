@@ -28,11 +28,7 @@ import java.util.ArrayList;
 public class Daru_Adapter extends RecyclerView.Adapter<Daru_Adapter.ViewHolder> {
 
     private Context mContext;
-    /**
-     * This field is static, so building another Daru_Adapter replaces the list for all instances
-     * and for their pending click handlers.
-     */
-    public static ArrayList<daru_get_set> item_list_add_contact;
+    public ArrayList<daru_get_set> item_list_add_contact;
     /**
      * This holds only the most recently opened dialog. The close button cancels whatever this
      * field refers to at the moment it is tapped.

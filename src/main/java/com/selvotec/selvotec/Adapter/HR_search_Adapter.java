@@ -23,10 +23,9 @@ import java.util.ArrayList;
 public class HR_search_Adapter extends RecyclerView.Adapter<HR_search_Adapter.ViewHolder> {
 
     /**
-     * This field is static, so each new adapter replaces it and every instance reads the list
-     * passed last. It must not be null, because getItemCount reads its size directly.
+     * It must not be null, because getItemCount reads its size directly.
      */
-    public static ArrayList<Hr_search_get_set> item_list_add_contact;
+    public ArrayList<Hr_search_get_set> item_list_add_contact;
     Dialog dialog_edit;
     int catt = 0;
     private Context mContext;

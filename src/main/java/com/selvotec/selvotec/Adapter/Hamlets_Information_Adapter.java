@@ -27,10 +27,9 @@ import java.util.ArrayList;
 public class Hamlets_Information_Adapter extends RecyclerView.Adapter<Hamlets_Information_Adapter.ViewHolder> {
 
     /**
-     * This field is static, so each new adapter replaces it and all instances share the list
-     * passed last. It must not be null, because getItemCount reads its size directly.
+     * It must not be null, because getItemCount reads its size directly.
      */
-    public static ArrayList<Hamlets_Information_get_set> item_list_add_contact;
+    public ArrayList<Hamlets_Information_get_set> item_list_add_contact;
     Dialog dialog_edit;
     private Context mContext;
 

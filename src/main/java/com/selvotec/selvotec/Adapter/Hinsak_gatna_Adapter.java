@@ -37,10 +37,7 @@ public class Hinsak_gatna_Adapter extends RecyclerView.Adapter<Hinsak_gatna_Adap
             txt_kram_ap=(TextView)itemView.findViewById(R.id.txt_kram_ap);
         }
     }
-    /**
-     * Static, so every instance reads the list given to the most recently constructed adapter.
-     */
-    public static ArrayList<hinsak_gatna_get_set> item_list_add_contact;
+    public ArrayList<hinsak_gatna_get_set> item_list_add_contact;
     public Hinsak_gatna_Adapter(Context context, ArrayList<hinsak_gatna_get_set> item_list_add_contact1, int catt11)
     {
         mContext=context;
@@ -74,9 +71,8 @@ public class Hinsak_gatna_Adapter extends RecyclerView.Adapter<Hinsak_gatna_Adap
            @Override
            public void onClick(View v)
            {
-               // Kept in a field so the close listener can reach it; each tap replaces it with a
-               // new dialog.
-               dialog_edit = new Dialog(mContext,R.style.AppTheme);
+               // Each tap builds a new dialog; its own close listener cancels it.
+               final Dialog dialog_edit = new Dialog(mContext,R.style.AppTheme);
                // The no-title feature must be requested before setContentView, or Android throws.
                dialog_edit.requestWindowFeature(Window.FEATURE_NO_TITLE);
                // A transparent window background lets only the layout's own background show.

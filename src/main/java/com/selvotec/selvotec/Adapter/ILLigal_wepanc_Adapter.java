@@ -37,10 +37,7 @@ public class ILLigal_wepanc_Adapter extends RecyclerView.Adapter<ILLigal_wepanc_
             txt_kram_ap=(TextView)itemView.findViewById(R.id.txt_kram_ap);
         }
     }
-    /**
-     * Static, so every instance reads the list given to the most recently constructed adapter.
-     */
-    public static ArrayList<ILLigal_wepanc_get_set> item_list_add_contact;
+    public ArrayList<ILLigal_wepanc_get_set> item_list_add_contact;
     public ILLigal_wepanc_Adapter(Context context, ArrayList<ILLigal_wepanc_get_set> item_list_add_contact1)
     {
         mContext=context;

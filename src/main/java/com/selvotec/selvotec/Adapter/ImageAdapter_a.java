@@ -24,10 +24,9 @@ public class ImageAdapter_a extends BaseAdapter {
     private LayoutInflater mInflater;
     private Activity activity;
     /**
-     * This list is static, so the most recently constructed adapter replaces it for every
-     * instance. The constructor stores the reference it is given and does not copy it.
+     * The constructor stores the reference it is given and does not copy it.
      */
-    static ArrayList<String> imageList = new ArrayList<>();
+    ArrayList<String> imageList = new ArrayList<>();
     private String deleteBtnstatus;
 
     public ImageAdapter_a(Context c, ArrayList<String> list) {

@@ -28,10 +28,9 @@ import java.util.ArrayList;
 public class Licence_arms_Adapter extends RecyclerView.Adapter<Licence_arms_Adapter.ViewHolder> {
     private Context mContext;
     /**
-     * This field is static, so each new adapter replaces the list for all instances. getItemCount
-     * reads it directly, so it must be non-null before the adapter is attached.
+     * getItemCount reads it directly, so it must be non-null before the adapter is attached.
      */
-    public static ArrayList<licence_arms_get_set> item_list_add_contact;
+    public ArrayList<licence_arms_get_set> item_list_add_contact;
 
     public Licence_arms_Adapter(Context context, ArrayList<licence_arms_get_set> item_list_add_contact_) {
         mContext = context;

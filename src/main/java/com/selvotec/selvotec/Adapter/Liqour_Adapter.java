@@ -20,10 +20,9 @@ import java.util.ArrayList;
 public class Liqour_Adapter extends RecyclerView.Adapter<Liqour_Adapter.ViewHolder> {
     private Context mContext;
     /**
-     * Static, so each new adapter replaces the list that every Liqour_Adapter instance reads,
-     * getItemCount included. It must not be null when rows are counted or bound.
+     * It must not be null when rows are counted or bound.
      */
-    public static ArrayList<liqour_get_set> item_list_add_contact;
+    public ArrayList<liqour_get_set> item_list_add_contact;
     int cat_a;
 
     public Liqour_Adapter(Context mContext, ArrayList<liqour_get_set> item_list_add_contact, int cat_a) {

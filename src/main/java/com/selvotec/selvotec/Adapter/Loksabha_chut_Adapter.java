@@ -28,10 +28,9 @@ import java.util.ArrayList;
 public class Loksabha_chut_Adapter extends RecyclerView.Adapter<Loksabha_chut_Adapter.ViewHolder> {
     private Context mContext;
     /**
-     * Static, so the list of the newest adapter is what every instance reads, getItemCount
-     * included. It must not be null.
+     * It must not be null.
      */
-    public static ArrayList<Loksabha_chut_get_set> item_list_add_contact;
+    public ArrayList<Loksabha_chut_get_set> item_list_add_contact;
     Dialog dialog_edit;
 
     public Loksabha_chut_Adapter(Context mContext, ArrayList<Loksabha_chut_get_set> item_list_add_contact) {
@@ -60,9 +59,8 @@ public class Loksabha_chut_Adapter extends RecyclerView.Adapter<Loksabha_chut_Ad
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A new dialog is built on every tap and kept in the field. The close button below
-                // cancels whichever dialog the field holds at that moment.
-                dialog_edit = new Dialog(mContext, R.style.AppTheme);
+                // A new dialog is built on every tap. The close button below cancels this one.
+                final Dialog dialog_edit = new Dialog(mContext, R.style.AppTheme);
                 // Must come before setContentView; Android rejects window features requested after
                 // the content is added.
                 dialog_edit.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -27,14 +27,13 @@ public class Nakabandhi_Adapter extends RecyclerView.Adapter<Nakabandhi_Adapter.
     private Context mContext;
 
     /**
-     * Static: each constructor overwrites it, so every instance reads the list from the most
-     * recently constructed adapter. A null list makes getItemCount throw.
+     * A null list makes getItemCount throw.
      */
-    public static ArrayList<nakabandhi_get_set> item_list_add_contact;
+    public ArrayList<nakabandhi_get_set> item_list_add_contact;
 
     public Nakabandhi_Adapter(Context mContext, ArrayList<nakabandhi_get_set> item_list_add_contact, int cat_a) {
         this.mContext = mContext;
-        Nakabandhi_Adapter.item_list_add_contact = item_list_add_contact;
+        this.item_list_add_contact = item_list_add_contact;
         this.cat_a = cat_a;
     }
 

@@ -34,11 +34,11 @@ public class Ndps_Adapter extends RecyclerView.Adapter<Ndps_Adapter.ViewHolder> 
 
     private Context mContext;
 
-    public static ArrayList<ndps_search_get_set> item_list_add_contact;
+    public ArrayList<ndps_search_get_set> item_list_add_contact;
 
     public Ndps_Adapter(Context mContext, ArrayList<ndps_search_get_set> item_list_add_contact) {
         this.mContext = mContext;
-        Ndps_Adapter.item_list_add_contact = item_list_add_contact;
+        this.item_list_add_contact = item_list_add_contact;
     }
 
     int catt = 0;

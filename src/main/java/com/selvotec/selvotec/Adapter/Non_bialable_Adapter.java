@@ -28,14 +28,13 @@ public class Non_bialable_Adapter extends RecyclerView.Adapter<Non_bialable_Adap
     private Context mContext;
 
     /**
-     * Static: each constructor overwrites it, so all instances share the latest list. A null list
-     * makes getItemCount throw.
+     * A null list makes getItemCount throw.
      */
-    public static ArrayList<non_bileble_get_set> item_list_add_contact;
+    public ArrayList<non_bileble_get_set> item_list_add_contact;
 
     public Non_bialable_Adapter(Context mContext, ArrayList<non_bileble_get_set> item_list_add_contact, int catt) {
         this.mContext = mContext;
-        Non_bialable_Adapter.item_list_add_contact = item_list_add_contact;
+        this.item_list_add_contact = item_list_add_contact;
         this.catt = catt;
     }
 

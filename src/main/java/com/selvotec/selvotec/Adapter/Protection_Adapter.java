@@ -17,11 +17,7 @@ import java.util.ArrayList;
 public class Protection_Adapter extends RecyclerView.Adapter<Protection_Adapter.ViewHolder> {
 
     private Context mContext;
-    /**
-     * Static, so all instances share the list passed to the most recent constructor. A new adapter
-     * replaces the data that any older one reads.
-     */
-    public static ArrayList<protection_get_set> item_list_add_contact;
+    public ArrayList<protection_get_set> item_list_add_contact;
 
     public Protection_Adapter(Context context, ArrayList<protection_get_set> item_list_add_contact) {
         mContext = context;

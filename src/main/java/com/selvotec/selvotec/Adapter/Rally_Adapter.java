@@ -17,11 +17,7 @@ import java.util.ArrayList;
 public class Rally_Adapter extends RecyclerView.Adapter<Rally_Adapter.ViewHolder> {
 
     private Context mContext;
-    /**
-     * Static, so every Rally_Adapter shares the list from the most recent constructor call.
-     * Creating a second adapter changes what the first one shows.
-     */
-    public static ArrayList<rally_get_set> item_list_add_contact;
+    public ArrayList<rally_get_set> item_list_add_contact;
 
     public Rally_Adapter(Context context, ArrayList<rally_get_set> item_list_add_contact) {
         mContext = context;

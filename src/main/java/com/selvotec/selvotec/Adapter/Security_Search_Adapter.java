@@ -20,11 +20,7 @@ import java.util.ArrayList;
 public class Security_Search_Adapter extends RecyclerView.Adapter<Security_Search_Adapter.ViewHolder> {
 
     private Context mContext;
-    /**
-     * Static and shared by all instances. The last list passed in is the one every adapter, and
-     * every click, reads from.
-     */
-    public static ArrayList<security_get_set> item_list_add_contact;
+    public ArrayList<security_get_set> item_list_add_contact;
     Dialog dialog_edit;
     int catt=0;
 

@@ -17,10 +17,7 @@ import java.util.ArrayList;
 public class Srp_Adapter extends RecyclerView.Adapter<Srp_Adapter.ViewHolder> {
 
     private Context mContext;
-    /**
-     * Static, so all Srp_Adapter instances share the list from the most recent constructor call.
-     */
-    public static ArrayList<srp_get_set> item_list_add_contact;
+    public ArrayList<srp_get_set> item_list_add_contact;
 
     public Srp_Adapter(Context context, ArrayList<srp_get_set> item_list_add_contact) {
         mContext = context;

@@ -23,11 +23,7 @@ import java.util.ArrayList;
 public class VC_Adapter extends RecyclerView.Adapter<VC_Adapter.ViewHolder> {
     private Context mContext;
 
-    /**
-     * This list is static, so every VC_Adapter binds and counts from the list given to the most
-     * recently constructed instance.
-     */
-    public static ArrayList<liqour_get_set> item_list_add_contact;
+    public ArrayList<liqour_get_set> item_list_add_contact;
 
     // report category; selects which labels and fields each row shows
     int cat_a=0;

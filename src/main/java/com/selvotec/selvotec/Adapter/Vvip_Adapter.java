@@ -21,11 +21,7 @@ import java.util.ArrayList;
 public class Vvip_Adapter extends RecyclerView.Adapter<Vvip_Adapter.ViewHolder> {
     private Context mContext;
 
-    /**
-     * This list is static, so it is shared by all instances and replaced by each new constructor
-     * call.
-     */
-    public static ArrayList<vvpi_get_set> item_list_add_contact;
+    public ArrayList<vvpi_get_set> item_list_add_contact;
 
     public Vvip_Adapter(Context mContext , ArrayList<vvpi_get_set> item_list_add_contact) {
 

@@ -23,11 +23,7 @@ import java.util.ArrayList;
  */
 public class absconder_Adapter extends RecyclerView.Adapter<absconder_Adapter.ViewHolder> {
     private Context mContext;
-    /**
-     * This list is static, so every row and every click reads the list passed to the newest
-     * constructor.
-     */
-    public static ArrayList<absconder_get_set> item_list_add_contact;
+    public ArrayList<absconder_get_set> item_list_add_contact;
 
     int catt=0;
 

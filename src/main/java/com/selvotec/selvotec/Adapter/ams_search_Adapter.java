@@ -22,10 +22,9 @@ import java.util.ArrayList;
  */
 public class ams_search_Adapter extends RecyclerView.Adapter<ams_search_Adapter.ViewHolder> {
     /**
-     * This is static, so building any instance of this adapter replaces the list that every
-     * instance binds and counts. It must be non-null before the RecyclerView asks for a count.
+     * It must be non-null before the RecyclerView asks for a count.
      */
-    public static ArrayList<ams_search_get_set> item_list_add_contact;
+    public ArrayList<ams_search_get_set> item_list_add_contact;
     private Context mContext;
 
     Dialog dialog_edit;
@@ -87,7 +86,7 @@ public class ams_search_Adapter extends RecyclerView.Adapter<ams_search_Adapter.
 
     @Override
     public int getItemCount() {
-        // Throws NullPointerException if the static list was never set.
+        // Throws NullPointerException if the list was never set.
         return item_list_add_contact.size();
     }
 

@@ -23,10 +23,9 @@ import java.util.ArrayList;
  */
 public class jugari_search_Adapter extends RecyclerView.Adapter<jugari_search_Adapter.ViewHolder> {
     /**
-     * This is static, so the list from the most recently built adapter is the one every instance
-     * binds and counts. It must be non-null.
+     * It must be non-null.
      */
-    public static ArrayList<jugari_get_set> item_list_add_contact;
+    public ArrayList<jugari_get_set> item_list_add_contact;
     private Context mContext;
 
     Dialog dialog_edit;
@@ -83,7 +82,7 @@ public class jugari_search_Adapter extends RecyclerView.Adapter<jugari_search_Ad
 
     @Override
     public int getItemCount() {
-        // Throws NullPointerException if the static list was never set.
+        // Throws NullPointerException if the list was never set.
         return item_list_add_contact.size();
     }
 

@@ -23,10 +23,9 @@ import java.util.ArrayList;
  */
 public class mcr_search_Adapter extends RecyclerView.Adapter<mcr_search_Adapter.ViewHolder> {
     /**
-     * This is static, so building any instance replaces the list every instance binds and counts.
      * It must be non-null.
      */
-    public static ArrayList<mcr_search_get_set> item_list_add_contact;
+    public ArrayList<mcr_search_get_set> item_list_add_contact;
     private Context mContext;
 
     Dialog dialog_edit;
@@ -85,7 +84,7 @@ public class mcr_search_Adapter extends RecyclerView.Adapter<mcr_search_Adapter.
 
     @Override
     public int getItemCount() {
-        // Throws NullPointerException if the static list was never set.
+        // Throws NullPointerException if the list was never set.
         return item_list_add_contact.size();
     }
 

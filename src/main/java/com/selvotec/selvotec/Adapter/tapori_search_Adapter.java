@@ -29,10 +29,9 @@ import java.util.ArrayList;
  */
 public class tapori_search_Adapter extends RecyclerView.Adapter<tapori_search_Adapter.ViewHolder> {
     /**
-     * This is static, so building any instance replaces the list every instance binds and counts.
      * It must be non-null.
      */
-    public static ArrayList<tapori_search_get_set> item_list_add_contact;
+    public ArrayList<tapori_search_get_set> item_list_add_contact;
     private Context mContext;
 
     Dialog dialog_edit;
@@ -110,7 +109,7 @@ public class tapori_search_Adapter extends RecyclerView.Adapter<tapori_search_Ad
 
     @Override
     public int getItemCount() {
-        // Throws NullPointerException if the static list was never set.
+        // Throws NullPointerException if the list was never set.
         return item_list_add_contact.size();
     }
 

@@ -64,7 +64,7 @@ public abstract class Base_Activity extends AppCompatActivity {
             protected String doInBackground(Void... params) {
                 try {
                     HttpPost httppost = new HttpPost(host.getString(R.string.mcr_base_url));
-                    httppost.setEntity(new StringEntity(form.toString()));
+                    httppost.setEntity(new StringEntity(form.toString(), "UTF-8"));
                     return EntityUtils.toString(new DefaultHttpClient().execute(httppost).getEntity());
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -554,6 +554,8 @@ public class Bit_Activity extends Base_Activity implements LocationListener {
                                     dialog1.cancel();
                                     timer.cancel();
                                     time_ = 0;
+                                    // The fix is taken, so the provider updates stop too.
+                                    service.removeUpdates(this);
                                 }
                             } else {
                                 System.out.println("Location Null:");
@@ -687,6 +689,18 @@ public class Bit_Activity extends Base_Activity implements LocationListener {
         alertDialog.show();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The location wait ends with the screen: its timer and the provider updates stop.
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (service != null) {
+            service.removeUpdates(this);
+        }
+    }
+
     /**
      * The listener methods are empty. Coordinates are read only from getLastKnownLocation in
      * getLocation and tt. If no fix is ever read, latitude and longitude stay 0 and are posted as
@@ -809,7 +823,7 @@ public class Bit_Activity extends Base_Activity implements LocationListener {
                 object.put("Remarks", edit__remarks.getText().toString());
 
                 httppost = new HttpPost(url);
-                se = new StringEntity(object.toString());
+                se = new StringEntity(object.toString(), "UTF-8");
                 httppost.setEntity(se);
                 client = new DefaultHttpClient();
                 resp = client.execute(httppost);

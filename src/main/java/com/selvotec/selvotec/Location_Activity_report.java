@@ -197,6 +197,18 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The location wait ends with the screen: its timer and the provider updates stop.
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (service != null) {
+            service.removeUpdates(this);
+        }
+    }
+
+    @Override
     public void onLocationChanged(Location location) {
         latitude = location.getLatitude();
         longitude = location.getLongitude();
@@ -249,9 +261,9 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
                 // 19 s after start (10 + 19 × 1000 ms), unless a fix cancels the timer first.
                 timer.schedule(myTimerTask, 10, 1000);
                 // Only the network provider is asked here; the GPS provider is used only from the
-                // "Try again" path in tt(). Updates are requested only while no Location has been
-                // stored yet.
-                if (isNetworkEnabled && location == null) {
+                // "Try again" path in tt(). Each call asks again, also after a Location was stored,
+                // so the wait that was just started can end.
+                if (isNetworkEnabled) {
                     if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                         return;
                     }
@@ -464,32 +476,33 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = 8;
             final Bitmap bitmap;
-            // Up to four images fill Image1–Image4 in list order, and unused slots stay "". With
-            // zero images, or more than four, all four slots are sent empty.
+            // Up to four images fill Image1–Image4 in list order, each decoded at 1/8 of its size,
+            // and unused slots stay "". With zero images, or more than four, all four slots are
+            // sent empty.
             if (array_image_path.size() == 1) {
-                bitmap = BitmapFactory.decodeFile(array_image_path.get(0));
+                bitmap = BitmapFactory.decodeFile(array_image_path.get(0), options);
                 imageString = Fragment_Base_Fragment.encodeToBase64(bitmap, Bitmap.CompressFormat.JPEG, qulity);
                 imageString1 = "";
                 imageString2 = "";
                 imageString3 = "";
             } else if (array_image_path.size() == 2) {
-                bitmap = BitmapFactory.decodeFile(array_image_path.get(0));
+                bitmap = BitmapFactory.decodeFile(array_image_path.get(0), options);
                 imageString = Fragment_Base_Fragment.encodeToBase64(bitmap, Bitmap.CompressFormat.JPEG, qulity);
-                imageString1 = Fragment_Base_Fragment.encodeToBase64(BitmapFactory.decodeFile(array_image_path.get(1)), Bitmap.CompressFormat.JPEG, qulity);
+                imageString1 = Fragment_Base_Fragment.encodeToBase64(BitmapFactory.decodeFile(array_image_path.get(1), options), Bitmap.CompressFormat.JPEG, qulity);
                 imageString2 = "";
                 imageString3 = "";
             } else if (array_image_path.size() == 3) {
-                bitmap = BitmapFactory.decodeFile(array_image_path.get(0));
+                bitmap = BitmapFactory.decodeFile(array_image_path.get(0), options);
                 imageString = Fragment_Base_Fragment.encodeToBase64(bitmap, Bitmap.CompressFormat.JPEG, qulity);
-                imageString1 = Fragment_Base_Fragment.encodeToBase64(BitmapFactory.decodeFile(array_image_path.get(1)), Bitmap.CompressFormat.JPEG, qulity);
-                imageString2 = Fragment_Base_Fragment.encodeToBase64(BitmapFactory.decodeFile(array_image_path.get(2)), Bitmap.CompressFormat.JPEG, qulity);
+                imageString1 = Fragment_Base_Fragment.encodeToBase64(BitmapFactory.decodeFile(array_image_path.get(1), options), Bitmap.CompressFormat.JPEG, qulity);
+                imageString2 = Fragment_Base_Fragment.encodeToBase64(BitmapFactory.decodeFile(array_image_path.get(2), options), Bitmap.CompressFormat.JPEG, qulity);
                 imageString3 = "";
             } else if (array_image_path.size() == 4) {
-                bitmap = BitmapFactory.decodeFile(array_image_path.get(0));
+                bitmap = BitmapFactory.decodeFile(array_image_path.get(0), options);
                 imageString = Fragment_Base_Fragment.encodeToBase64(bitmap, Bitmap.CompressFormat.JPEG, qulity);
-                imageString1 = Fragment_Base_Fragment.encodeToBase64(BitmapFactory.decodeFile(array_image_path.get(1)), Bitmap.CompressFormat.JPEG, qulity);
-                imageString2 = Fragment_Base_Fragment.encodeToBase64(BitmapFactory.decodeFile(array_image_path.get(2)), Bitmap.CompressFormat.JPEG, qulity);
-                imageString3 = Fragment_Base_Fragment.encodeToBase64(BitmapFactory.decodeFile(array_image_path.get(3)), Bitmap.CompressFormat.JPEG, qulity);
+                imageString1 = Fragment_Base_Fragment.encodeToBase64(BitmapFactory.decodeFile(array_image_path.get(1), options), Bitmap.CompressFormat.JPEG, qulity);
+                imageString2 = Fragment_Base_Fragment.encodeToBase64(BitmapFactory.decodeFile(array_image_path.get(2), options), Bitmap.CompressFormat.JPEG, qulity);
+                imageString3 = Fragment_Base_Fragment.encodeToBase64(BitmapFactory.decodeFile(array_image_path.get(3), options), Bitmap.CompressFormat.JPEG, qulity);
             }
 
             JSONObject data = new JSONObject();
@@ -514,7 +527,7 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
                 data.put("AccusedNameAddress",edit_name.getText().toString());
             }
             httppost = new HttpPost(urlString);
-            se = new StringEntity(data.toString());
+            se = new StringEntity(data.toString(), "UTF-8");
             httppost.setEntity(se);
             client = new DefaultHttpClient();
             resp = client.execute(httppost);

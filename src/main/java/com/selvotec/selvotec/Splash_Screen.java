@@ -13,6 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.selvotec.selvotec.helper.ApplicationPreferences;
 
@@ -68,9 +69,18 @@ public class Splash_Screen extends Activity implements Animation.AnimationListen
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // The result arrays are ignored and the whole set is checked again. Any denial asks again,
-        // so the screen stays until all six are granted.
+        // The result arrays are ignored and the whole set is checked again. A denial asks again,
+        // so the screen stays until all six are granted; a permission that the system will no
+        // longer ask for ends the app with a word instead of asking in a loop.
         if (!hasPermissions(this, PERMISSIONS)) {
+            for (String permission : PERMISSIONS) {
+                if (ActivityCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED
+                        && !ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+                    Toast.makeText(this, R.string.permissions_needed, Toast.LENGTH_LONG).show();
+                    finish();
+                    return;
+                }
+            }
             ActivityCompat.requestPermissions(this, PERMISSIONS, PERMISSION_ALL);
         } else {
             next_page();

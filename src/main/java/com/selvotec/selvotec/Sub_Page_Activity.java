@@ -73,9 +73,8 @@ public class Sub_Page_Activity extends Base_Activity {
         // null and the first setOnClickListener throws.
         setContentView(R.layout.activity_sub_page);
 
-        // This also runs when the activity is recreated with saved state. The branch below then
-        // replaces the restored fragment with a fresh instance, so each rebuild starts the screen
-        // over.
+        // This also runs when the activity is recreated with saved state. The fragment restored
+        // then stays, with what was entered in it.
         bindid();
 
     }
@@ -110,7 +109,10 @@ public class Sub_Page_Activity extends Base_Activity {
             // is called straight on its value. The codes are all digits, so ignoring case changes
             // nothing. Each code appears once, so branch order does not change which fragment is
             // shown. A code that matches no branch leaves the frame empty.
-            if(extras.getString("id_selection").equalsIgnoreCase("4444")){
+            if (getSupportFragmentManager().findFragmentById(R.id.frm_sub_frag) != null) {
+                // Recreated with saved state: only the header title is set again.
+                txt_sub_main_title.setText(extras.getString("title"));
+            } else if(extras.getString("id_selection").equalsIgnoreCase("4444")){
                 // A missing "title" gives a null here, and TextView shows null as empty text.
                 txt_sub_main_title.setText(extras.getString("title"));
                 FragmentManager fragmentManager = getSupportFragmentManager();

@@ -385,7 +385,7 @@ public class Worksheet_Activity extends Base_Activity {
             json.put("Notice_Non_Bajel", edit_notice_none_bajvel.getText().toString());
 
             json.put("A_Role", edit_a_role.getText().toString());
-            json.put(" B_Role", edit_b_role.getText().toString());
+            json.put("B_Role", edit_b_role.getText().toString());
 
             // This screen has no inputs for these counts, so they are always sent as empty
             // strings.
@@ -416,7 +416,7 @@ public class Worksheet_Activity extends Base_Activity {
             json.put("UserId", ApplicationPreferences.getValue("EmployeeId", this));
 
             httppost = new HttpPost(url);
-            se = new StringEntity(json.toString());
+            se = new StringEntity(json.toString(), "UTF-8");
             httppost.setEntity(se);
 
             client = new DefaultHttpClient();

@@ -2,6 +2,7 @@ package com.selvotec.selvotec;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
@@ -43,7 +44,7 @@ public class Login_Activity extends Base_Activity {
                     toast(getString(R.string.enter_password));
                 } else if (isNetworkAvailable()) {
                     new GetLoginRequest(getString(R.string.base_url_admin) + "apiLogin/GetLogin?UserName="
-                            + edit_user_name.getText().toString().trim() + "&Password=" + edit_password.getText().toString()).execute();
+                            + Uri.encode(edit_user_name.getText().toString().trim()) + "&Password=" + Uri.encode(edit_password.getText().toString())).execute();
                 } else {
                     toast(getString(R.string.nointernet));
                 }

@@ -36,6 +36,7 @@ public class Annex_eight_Fragment extends Fragment_Base_Fragment {
     RecyclerView recycler_atakayati;
     TextView txt_ti_main,txt_ti_sub;
     AlertDialog dialog;
+    AsyncTask<Void, Void, Void> task;
 
     String msg = "";
     String ti_main = "";
@@ -96,7 +97,12 @@ public class Annex_eight_Fragment extends Fragment_Base_Fragment {
                     "&FromDate=" + ApplicationPreferences.getValue("from_date",getActivity()) +
                     "&ToDate=" + ApplicationPreferences.getValue("to_date",getActivity());
 
-            new GetQuestioneRequest(url).execute();
+            // Rows of an earlier load of this fragment are dropped, so a new view does not
+            // list them twice.
+
+            items_home_new.clear();
+
+            task = new GetQuestioneRequest(url).execute();
         } else {
             toast(getString(R.string.nointernet));
         }
@@ -117,18 +123,24 @@ public class Annex_eight_Fragment extends Fragment_Base_Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A load still running is cancelled with its wait dialog, so it never reaches the
+        // detached fragment.
+        if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
+            task.cancel(true);
+            dialog.dismiss();
+        }
 
     }
 
     // Fetches the report and fills items_home_new with a header row per police station followed by its category rows.
     private void getStoreQuestion(String str_store) {
+        // A load that gets no reply must not show the rows or message of an earlier one.
+        flag = 0;
+        msg = "";
 
         JSONObject json = JSONUtility.requestWebService_json(str_store);
         if (json != null) {
             try {
-                // msg is reset only when a response was parsed. When the request returns null,
-                // flag and msg keep their earlier values, which start as 0 and "", so an empty
-                // error dialog appears.
                 msg = "";
                 try {
 

@@ -38,6 +38,7 @@ public class Annex_fourti_Fragment extends Fragment_Base_Fragment {
 
     TextView txt_ti_main, txt_ti_sub;
     AlertDialog dialog;
+    AsyncTask<Void, Void, Void> task;
     JSONArray jArray_cat;
     String url;
     int flag = 0;
@@ -206,7 +207,7 @@ public class Annex_fourti_Fragment extends Fragment_Base_Fragment {
                     ApplicationPreferences.getValue("from_date", getActivity()) + "&ToDate=" + ApplicationPreferences.getValue("to_date", getActivity());
             // The request is made only when a network is reported available. Without one, a toast
             // is shown, no request is made, and the rows keep their layout text.
-            new GetQuestioneRequest(url).execute();
+            task = new GetQuestioneRequest(url).execute();
         } else {
             toast(getString(R.string.nointernet));
         }
@@ -229,6 +230,12 @@ public class Annex_fourti_Fragment extends Fragment_Base_Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A load still running is cancelled with its wait dialog, so it never reaches the
+        // detached fragment.
+        if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
+            task.cancel(true);
+            dialog.dismiss();
+        }
     }
 
     public interface OnFragmentInteractionListener {
@@ -281,9 +288,8 @@ public class Annex_fourti_Fragment extends Fragment_Base_Fragment {
             if (dialog.isShowing()) {
                 dialog.dismiss();
             }
-            // flag is written only when a response object arrives. If JSONUtility returns null,
-            // flag keeps whatever value it had before: 0 on the first request, or 1 after an
-            // earlier success. That earlier value decides which branch runs.
+            // flag is 1 only when this request's response was read; a null response leaves the 0
+            // that getStoreQuestion starts with.
             if (flag == 1) {
 
                 txt_ti_main.setText(ti_main);
@@ -399,14 +405,15 @@ public class Annex_fourti_Fragment extends Fragment_Base_Fragment {
 //============================Store Questions======================
 
     private void getStoreQuestion(String SID) {
+        // A load that gets no reply must not show the rows or message of an earlier one.
+        flag = 0;
+        msg = "";
         // Runs on the AsyncTask worker thread. It only fills fields (msg, ti_main, ti_sub,
         // jArray_cat, flag). All view updates wait for onPostExecute, which runs on the UI thread
         // after this returns.
         JSONObject jObj = JSONUtility.requestWebService_json(SID);
         if (jObj != null) {
             try {
-                // msg is cleared only when a response object exists, so it is reset before either
-                // branch below can set it from "Headers".
                 msg = "";
                 try {
 

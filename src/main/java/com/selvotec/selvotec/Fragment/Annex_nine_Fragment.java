@@ -36,6 +36,7 @@ public class Annex_nine_Fragment extends Fragment_Base_Fragment {
     private OnFragmentInteractionListener mListener;
     RecyclerView recycler_atakayati;
     AlertDialog dialog;
+    AsyncTask<Void, Void, Void> task;
     private ArrayList<HashMap<String, String>> array_data = new ArrayList<>();
     String url;
     TextView txt_ti_main,txt_ti_sub;
@@ -80,7 +81,10 @@ public class Annex_nine_Fragment extends Fragment_Base_Fragment {
             // Role, zone, division, police station and date range come straight from
             // ApplicationPreferences keys and are appended as stored.
             url = getResources().getString(R.string.base_url_admin)+"apiElectionANNEXUREB9/GetElectionB9?RoleId=" + ApplicationPreferences.getValue("RoleId",getActivity())+"&ZoneId="+ApplicationPreferences.getValue("ZoneId",getActivity())+"&DivisionId="+ApplicationPreferences.getValue("DivisionId",getActivity())+"&PoliceStationId="+ApplicationPreferences.getValue("PoliceStationId",getActivity())+"&FromDate="+ApplicationPreferences.getValue("from_date",getActivity())+"&ToDate="+ApplicationPreferences.getValue("to_date",getActivity());
-            new GetQuestioneRequest(url).execute();
+            // Rows of an earlier load of this fragment are dropped, so a new view does not
+            // list them twice.
+            items_home_new.clear();
+            task = new GetQuestioneRequest(url).execute();
         } else
         {
             toast(getString(R.string.nointernet));
@@ -102,6 +106,12 @@ public class Annex_nine_Fragment extends Fragment_Base_Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A load still running is cancelled with its wait dialog, so it never reaches the
+        // detached fragment.
+        if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
+            task.cancel(true);
+            dialog.dismiss();
+        }
     }
 
     public interface OnFragmentInteractionListener {
@@ -163,6 +173,9 @@ public class Annex_nine_Fragment extends Fragment_Base_Fragment {
      * or a JSONException leaves flag as it was (0 on first use), and the error dialog follows.
      */
     private void getStoreQuestion(String questURL) {
+        // A load that gets no reply must not show the rows or message of an earlier one.
+        flag = 0;
+        msg = "";
         JSONObject myJson;
         myJson = JSONUtility.requestWebService_json(questURL);
         if (myJson != null) {
@@ -177,9 +190,7 @@ public class Annex_nine_Fragment extends Fragment_Base_Fragment {
                         ti_main = myJson.getString("Header_Title");
                         ti_sub = myJson.getString("Header_Desc");
                         JSONArray contentArray = myJson.getJSONArray("content");
-                        // items_home_new is only appended to and never cleared in this class, so
-                        // another run adds rows after the earlier ones. For example, 2 stations
-                        // with 3 and 0 categories give 2 + 3 = 5 rows.
+                        // For example, 2 stations with 3 and 0 categories give 2 + 3 = 5 rows.
                         for (int i = 0; i < contentArray.length(); i++) {
                             JSONObject contentObject = contentArray.getJSONObject(i);
                             // Each police station row is followed by its category rows

@@ -36,6 +36,7 @@ public class Annex_ten_Fragment extends Fragment_Base_Fragment {
     private OnFragmentInteractionListener mListener;
     RecyclerView recycler_atakayati;
     AlertDialog dialog;
+    AsyncTask<Void, Void, Void> task;
     private ArrayList<HashMap<String, String>> array_data = new ArrayList<>();
     String url;
     TextView txt_ti_main,txt_ti_sub;
@@ -80,7 +81,10 @@ public class Annex_ten_Fragment extends Fragment_Base_Fragment {
             // Same query parameters as the other annex screens, taken from ApplicationPreferences
             // and appended as stored. Only the endpoint path differs.
             url = getResources().getString(R.string.base_url_admin)+"apiElectionANNEXUREB10/GetElectionB10?RoleId=" + ApplicationPreferences.getValue("RoleId",getActivity())+"&ZoneId="+ApplicationPreferences.getValue("ZoneId",getActivity())+"&DivisionId="+ApplicationPreferences.getValue("DivisionId",getActivity())+"&PoliceStationId="+ApplicationPreferences.getValue("PoliceStationId",getActivity())+"&FromDate="+ApplicationPreferences.getValue("from_date",getActivity())+"&ToDate="+ApplicationPreferences.getValue("to_date",getActivity());
-            new GetQuestioneRequest(url).execute();
+            // Rows of an earlier load of this fragment are dropped, so a new view does not
+            // list them twice.
+            items_home_new.clear();
+            task = new GetQuestioneRequest(url).execute();
         } else
         {
             toast(getString(R.string.nointernet));
@@ -102,6 +106,12 @@ public class Annex_ten_Fragment extends Fragment_Base_Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A load still running is cancelled with its wait dialog, so it never reaches the
+        // detached fragment.
+        if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
+            task.cancel(true);
+            dialog.dismiss();
+        }
     }
 
     public interface OnFragmentInteractionListener {
@@ -159,9 +169,12 @@ public class Annex_ten_Fragment extends Fragment_Base_Fragment {
     /**
      * Called from doInBackground. It only writes fields and items_home_new, which onPostExecute
      * reads afterwards. flag is set only when Success is parsed, so a null response or a
-     * JSONException keeps the earlier flag (0 initially), and the error dialog is shown.
+     * JSONException leaves it 0, and the error dialog is shown.
      */
     private void getStoreQuestion(String questURL) {
+        // A load that gets no reply must not show the rows or message of an earlier one.
+        flag = 0;
+        msg = "";
         JSONObject myJson;
         myJson = JSONUtility.requestWebService_json(questURL);
         if (myJson != null) {
@@ -175,9 +188,8 @@ public class Annex_ten_Fragment extends Fragment_Base_Fragment {
                         ti_main = myJson.getString("Header_Title");
                         ti_sub = myJson.getString("Header_Desc");
                         JSONArray contentArray = myJson.getJSONArray("content");
-                        // Rows accumulate across runs because items_home_new is never cleared
-                        // here. For example, stations with 1 and 4 categories add 2 header rows
-                        // plus 5 category rows, 7 in all.
+                        // For example, stations with 1 and 4 categories add 2 header rows plus 5
+                        // category rows, 7 in all.
                         for (int i = 0; i < contentArray.length(); i++) {
                             JSONObject contentObject = contentArray.getJSONObject(i);
                             // Each police station row is followed by its category rows

@@ -43,6 +43,7 @@ public class Arji_Fragment extends Fragment_Base_Fragment {
     String ti_sub = "";
     int flag = 0;
     AlertDialog dialog;
+    AsyncTask<Void, Void, Void> task;
     String url;
     RecyclerView recycler_liqour;
     int cat;
@@ -121,7 +122,7 @@ public class Arji_Fragment extends Fragment_Base_Fragment {
                                             + "ApiArjiDetails/GetArji?PoliceStationId="
                                             + ApplicationPreferences.getValue("PoliceStationId", "", getActivity())
                                             + "&FromDate=" + txt_from_date.getText().toString() + "&ToDate=" + txt_to_date.getText().toString();
-                                    new GetQuestioneRequest(url).execute();
+                                    task = new GetQuestioneRequest(url).execute();
                                 } else {
                                     toast(getString(R.string.nointernet));
                                 }
@@ -153,7 +154,7 @@ public class Arji_Fragment extends Fragment_Base_Fragment {
                                             + "ApiArjiDetails/GetArji?PoliceStationId="
                                             + ApplicationPreferences.getValue("PoliceStationId", "", getActivity())
                                             + "&FromDate=" + txt_from_date.getText().toString() + "&ToDate=" + txt_to_date.getText().toString();
-                                    new GetQuestioneRequest(url).execute();
+                                    task = new GetQuestioneRequest(url).execute();
                                 } else {
                                     toast(getString(R.string.nointernet));
                                 }
@@ -165,13 +166,13 @@ public class Arji_Fragment extends Fragment_Base_Fragment {
         });
 
 
-        // The first load uses today for both From and To.
+        // The first load uses today for both From and To, on the same base as the reloads.
         if (isNetworkAvailable()) {
-            url = getResources().getString(R.string.base_url_admin)
+            url = getResources().getString(R.string.base_url)
                     + "ApiArjiDetails/GetArji?PoliceStationId="
                     + ApplicationPreferences.getValue("PoliceStationId", "", getActivity())
                     + "&FromDate=" + txt_from_date.getText().toString() + "&ToDate=" + txt_to_date.getText().toString();
-            new GetQuestioneRequest(url).execute();
+            task = new GetQuestioneRequest(url).execute();
         } else {
             toast(getString(R.string.nointernet));
         }
@@ -191,6 +192,12 @@ public class Arji_Fragment extends Fragment_Base_Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A load still running is cancelled with its wait dialog, so it never reaches the
+        // detached fragment.
+        if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
+            task.cancel(true);
+            dialog.dismiss();
+        }
     }
 
     public interface OnFragmentInteractionListener {
@@ -251,13 +258,15 @@ public class Arji_Fragment extends Fragment_Base_Fragment {
      * thread.
      */
     private void getStoreQuestion(String storeId) {
+        // A load that gets no reply must not show the rows or message of an earlier one.
+        flag = 0;
+        msg = "";
         JSONObject jObject = JSONUtility.requestWebService_json(storeId);
         try {
             // Clearing first makes a reload replace the old rows rather than append to them. After
             // a null response the list stays empty.
             atakayati_array.clear();
-            // If the response is null, or a JSONException stops the parse, flag is not set. It
-            // keeps its value from the previous request.
+            // If the response is null, or a JSONException stops the parse, flag stays 0.
             if (jObject != null) {
                 msg = "";
                 try {

@@ -39,6 +39,7 @@ public class Atakayati_pagla_A_Fragment extends Fragment_Base_Fragment {
     String ti_sub = "";
     int flag = 0, cat = 0;
     AlertDialog dialog;
+    AsyncTask<Void, Void, Void> task;
     String url;
     RecyclerView recycler_atakayati;
     TextView txt_ti_main, txt_ti_sub;
@@ -112,7 +113,7 @@ public class Atakayati_pagla_A_Fragment extends Fragment_Base_Fragment {
                         + "FromDate=" + ApplicationPreferences.getValue("from_date", getActivity()) + "&"
                         + "ToDate=" + ApplicationPreferences.getValue("to_date", getActivity());
             }
-            new GetQuestioneRequest(url).execute();
+            task = new GetQuestioneRequest(url).execute();
         } else {
             toast(getString(R.string.nointernet));
         }
@@ -132,6 +133,12 @@ public class Atakayati_pagla_A_Fragment extends Fragment_Base_Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A load still running is cancelled with its wait dialog, so it never reaches the
+        // detached fragment.
+        if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
+            task.cancel(true);
+            dialog.dismiss();
+        }
     }
 
     public interface OnFragmentInteractionListener {
@@ -187,9 +194,11 @@ public class Atakayati_pagla_A_Fragment extends Fragment_Base_Fragment {
      * method does not clear the list.
      */
     private void getStoreQuestion(String storeId) {
+        // A load that gets no reply must not show the rows or message of an earlier one.
+        flag = 0;
+        msg = "";
         JSONObject jObject = JSONUtility.requestWebService_json(storeId);
         try {
-            // If the response is null, flag is not set and keeps its previous value.
             if (jObject != null) {
                 msg = "";
                 try {

@@ -35,6 +35,7 @@ public class Atakayati_pagla_C_Fragment extends Fragment_Base_Fragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
     AlertDialog dialog;
+    AsyncTask<Void, Void, Void> task;
     String msg = "";
     String ti_main = "";
     String ti_sub = "";
@@ -88,7 +89,10 @@ public class Atakayati_pagla_C_Fragment extends Fragment_Base_Fragment {
             // The query carries the role, zone, division, station and date range saved in
             // preferences, so the counts follow the current filter selection.
             url = getResources().getString(R.string.base_url_admin) + "apiAtrocitiesOffenceCount/GetAtrocitiesOffenceCount?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" + ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + ApplicationPreferences.getValue("PoliceStationId", getActivity()) + "&FromDate=" + ApplicationPreferences.getValue("from_date", getActivity()) + "&ToDate=" + ApplicationPreferences.getValue("to_date", getActivity());
-            new GetQuestioneRequest(url).execute();
+            // Rows of an earlier load of this fragment are dropped, so a new view does not
+            // list them twice.
+            atakayati_array.clear();
+            task = new GetQuestioneRequest(url).execute();
         } else {
             // Without a network nothing is requested, and the list keeps no adapter.
             toast(getString(R.string.nointernet));
@@ -109,13 +113,22 @@ public class Atakayati_pagla_C_Fragment extends Fragment_Base_Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A load still running is cancelled with its wait dialog, so it never reaches the
+        // detached fragment.
+        if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
+            task.cancel(true);
+            dialog.dismiss();
+        }
     }
 
     /**
      * Runs on the background thread. flag ends at 1 only when Success is "true" in any letter case
-     * and every title and row parsed. A null response leaves flag, msg and the titles unchanged.
+     * and every title and row parsed. A null response leaves the titles unchanged.
      */
     private void getStoreQuestion(String StoreId) {
+        // A load that gets no reply must not show the rows or message of an earlier one.
+        flag = 0;
+        msg = "";
         JSONObject jsonobj = JSONUtility.requestWebService_json(StoreId);
         if (jsonobj != null) {
             try {
@@ -131,8 +144,6 @@ public class Atakayati_pagla_C_Fragment extends Fragment_Base_Fragment {
 
                         JSONArray content = jsonobj.getJSONArray("content");
 
-                        // Rows are appended and never cleared, so a second call on the same
-                        // instance keeps the earlier rows ahead of the new ones.
                         for (int k = 0; k < content.length(); k++) {
                             JSONObject json = content.getJSONObject(k);
                             atakayati_pagkla_a_get_set get_set = new atakayati_pagkla_a_get_set();

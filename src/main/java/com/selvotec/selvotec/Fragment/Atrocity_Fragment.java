@@ -36,6 +36,7 @@ public class Atrocity_Fragment extends Fragment_Base_Fragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
     AlertDialog dialog;
+    AsyncTask<Void, Void, Void> task;
     String msg = "";
     String ti_main = "";
     String ti_sub = "";
@@ -45,10 +46,6 @@ public class Atrocity_Fragment extends Fragment_Base_Fragment {
     RecyclerView recycler_atakayati;
     ArrayList<atrocity_get_set> atakayati_array = new ArrayList<>();
     private OnFragmentInteractionListener mListener;
-    /**
-     * Items are only appended and never cleared, so a repeated fetch on the same instance adds a
-     * second copy after the first.
-     */
     List<Atrocity_Adapter_a.PeopleListItem> items_home_new = new ArrayList<>();
 
     public Atrocity_Fragment() {
@@ -82,7 +79,10 @@ public class Atrocity_Fragment extends Fragment_Base_Fragment {
             // Uses the same filter parameters as the count request, against the case-detail
             // endpoint.
             url = getResources().getString(R.string.base_url_admin) + "apiAtrocitiesOffenceMaster/GetAtrocitiesOffence?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" + ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + ApplicationPreferences.getValue("PoliceStationId", getActivity()) + "&FromDate=" + ApplicationPreferences.getValue("from_date", getActivity()) + "&ToDate=" + ApplicationPreferences.getValue("to_date", getActivity());
-            new GetQuestioneRequest(url).execute();
+            // Rows of an earlier load of this fragment are dropped, so a new view does not
+            // list them twice.
+            items_home_new.clear();
+            task = new GetQuestioneRequest(url).execute();
         } else {
             toast(getString(R.string.nointernet));
         }
@@ -102,9 +102,18 @@ public class Atrocity_Fragment extends Fragment_Base_Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A load still running is cancelled with its wait dialog, so it never reaches the
+        // detached fragment.
+        if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
+            task.cancel(true);
+            dialog.dismiss();
+        }
     }
 
     private void getStoreQuestion(String StoreId) {
+        // A load that gets no reply must not show the rows or message of an earlier one.
+        flag = 0;
+        msg = "";
         JSONObject jsonobj = JSONUtility.requestWebService_json(StoreId);
         if (jsonobj != null) {
             try {

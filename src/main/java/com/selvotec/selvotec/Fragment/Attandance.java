@@ -42,6 +42,7 @@ public class Attandance extends Fragment_Base_Fragment {
     ArrayList<lat_long_get_set> list_chowky = new ArrayList<>();
     ArrayList<String> list_chowky_name = new ArrayList<>();
     lat_long_get_set chowky;
+    AsyncTask<Void, Void, Void> task;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -74,10 +75,21 @@ public class Attandance extends Fragment_Base_Fragment {
             }
         });
         if (isNetworkAvailable()) {
-            new GetQuestioneRequest_chowky(getResources().getString(R.string.base_url_admin) + "apiChowkyMaster/GetChowky?PoliceStationId="
+            task = new GetQuestioneRequest_chowky(getResources().getString(R.string.base_url_admin) + "apiChowkyMaster/GetChowky?PoliceStationId="
                     + ApplicationPreferences.getValue("PoliceStationId", "", mContext)).execute();
         } else {
             Internet_Dialog.showDialog(mContext);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A load still running is cancelled with its wait dialog, so it never reaches the
+        // detached fragment.
+        if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
+            task.cancel(true);
+            dialog.dismiss();
         }
     }
 

@@ -38,6 +38,7 @@ public class Bandobast_deployment_Fragment extends Fragment_Base_Fragment {
     private OnFragmentInteractionListener mListener;
     RecyclerView recycler_atakayati;
     AlertDialog dialog;
+    AsyncTask<Void, Void, Void> task;
 
     public static Bandobast_deployment_Fragment newInstance(String param1, String param2) {
         Bandobast_deployment_Fragment fragment = new Bandobast_deployment_Fragment();
@@ -84,8 +85,12 @@ public class Bandobast_deployment_Fragment extends Fragment_Base_Fragment {
         if (isNetworkAvailable()) {
             // Without a network connection no request is made, and only the toast appears.
             url=getResources().getString(R.string.base_url_admin)+"apiBandobastDeployment/GetBandobast";
+            // Rows of an earlier load of this fragment are dropped, so a new view does not
+            // list them twice.
+            atakayati_array.clear();
+            atakayati_array_t.clear();
             GetQuestioneRequest request = new GetQuestioneRequest(url);
-            request.execute();
+            task = request.execute();
         }
         else
             {
@@ -109,20 +114,28 @@ public class Bandobast_deployment_Fragment extends Fragment_Base_Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A load still running is cancelled with its wait dialog, so it never reaches the
+        // detached fragment.
+        if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
+            task.cancel(true);
+            dialog.dismiss();
+        }
     }
 
     public interface OnFragmentInteractionListener {
         void onFragmentInteraction(Uri uri);
     }
     private void getStoreQuestion(String url) {
+        // A load that gets no reply must not show the rows or message of an earlier one.
+        flag = 0;
+        msg = "";
         // Network call. It must stay on the background thread, which is why it is only called from
         // doInBackground.
         JSONObject json_dest = JSONUtility.requestWebService_json(url);
         if (json_dest != null)
         {
             try {
-                // Cleared before parsing so a message from an earlier reply is not shown again. A
-                // null response skips this, and every field keeps its previous value.
+                // Cleared before parsing so a message from an earlier reply is not shown again.
                 msg = "";
                 try {
                     if (json_dest.getString("Success").equalsIgnoreCase("true")) {

@@ -89,7 +89,7 @@ public class Check_post_vehical extends Fragment_Base_Fragment {
     private Uri outputFileUri;
     boolean isGPSEnabled, isNetworkEnabled;
     ServiceHandler sh;
-    AsyncTask<Void, Void, Void> task;
+    AsyncTask<Void, Void, Void> task, task2;
     LocationManager service;
     ProgressDialog pDialog;
     String Longitude_f, Latitude_f;
@@ -104,7 +104,8 @@ public class Check_post_vehical extends Fragment_Base_Fragment {
     String pictureImagePathss = "";
     /**
      * Set to 1 only after a "Success": "true" response was fully parsed, and 0 in every other
-     * case. Each list task's onPostExecute fills its spinner only when this reads 1.
+     * case. Each list task keeps the value its own parse left, and fills its spinner only when
+     * that is 1, whatever the other task's parse sets here meanwhile.
      */
     int flag = 0;
     int cat;
@@ -181,10 +182,10 @@ public class Check_post_vehical extends Fragment_Base_Fragment {
         // spinners stay empty for the life of this view.
         if (isNetworkAvailable()) {
             url = getResources().getString(R.string.base_url_admin) + "apiCheckPostMaster/GetCheckPost?PoliceStationId="  + ApplicationPreferences.getValue("PoliceStationId",getActivity());
-            new GetQuestioneRequest_get(url).execute();
+            task2 = new GetQuestioneRequest_get(url).execute();
 
             url2 = getResources().getString(R.string.base_url_admin) + "apiCheckPostCategory/GetCheckPostCategory";
-            new GetQuestioneRequest_check(url2).execute();
+            task = new GetQuestioneRequest_check(url2).execute();
         } else {
             internet_connection();
         }
@@ -195,7 +196,7 @@ public class Check_post_vehical extends Fragment_Base_Fragment {
                 // Connectivity is checked again on each tap, because it may have changed since the
                 // lists were loaded.
                 if (isNetworkAvailable()) {
-                    new GetDataTask_final(0).execute();
+                    task = new GetDataTask_final(0).execute();
                 } else {
                     Internet_Dialog.showDialog(mContext);
                 }
@@ -220,10 +221,22 @@ public class Check_post_vehical extends Fragment_Base_Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only a task that has not finished is cancelled. Passing true also interrupts its
-        // background thread.
+        // Only a task that has not finished is cancelled, with its wait dialog. Passing true also
+        // interrupts its background thread.
         if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
             task.cancel(true);
+            if (dialog2 != null) {
+                dialog2.dismiss();
+            }
+            if (dialog1 != null) {
+                dialog1.dismiss();
+            }
+        }
+        if (task2 != null && task2.getStatus() != AsyncTask.Status.FINISHED) {
+            task2.cancel(true);
+            if (dialog != null) {
+                dialog.dismiss();
+            }
         }
     }
 
@@ -296,6 +309,8 @@ public class Check_post_vehical extends Fragment_Base_Fragment {
                 .getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath();
         File mediaStorageDir2 = new File(mediaStorageDir + '/'
                 + ".Temp");
+        // The camera writes into this folder, so it is made when missing.
+        mediaStorageDir2.mkdirs();
         pictureImagePathss = mediaStorageDir2.getAbsolutePath() + "/IMG_f"
                 + timeStamp + ".jpg";
         File mediaFile = new File(pictureImagePathss);
@@ -360,7 +375,7 @@ public class Check_post_vehical extends Fragment_Base_Fragment {
             jsonObject.put("PostTypeId", "16");
 
             httppost = new HttpPost(urrl);
-            se = new StringEntity(jsonObject.toString());
+            se = new StringEntity(jsonObject.toString(), "UTF-8");
             httppost.setEntity(se);
             client = new DefaultHttpClient();
             resp = client.execute(httppost);
@@ -441,6 +456,8 @@ public class Check_post_vehical extends Fragment_Base_Fragment {
             dialog.show();
         }
 
+        int loaded;
+
         @Override
         protected Void doInBackground(Void... params) {
             try {
@@ -448,6 +465,7 @@ public class Check_post_vehical extends Fragment_Base_Fragment {
             } catch (Throwable e) {
                 Log.d("error", e.getMessage());
             }
+            loaded = flag;
             return null;
         }
 
@@ -455,7 +473,7 @@ public class Check_post_vehical extends Fragment_Base_Fragment {
         protected void onPostExecute(Void result) {
             if (dialog.isShowing())
                 dialog.dismiss();
-            if (flag == 1) {
+            if (loaded == 1) {
                 ArrayAdapter<String>  regArea2 = new ArrayAdapter<String>(getActivity(), R.layout.spinner_item, list_category_state);
                 regArea2.setDropDownViewResource(R.layout.spinner_item);
                 spinner_buth.setAdapter(regArea2);
@@ -542,6 +560,8 @@ public class Check_post_vehical extends Fragment_Base_Fragment {
             dialog2.show();
         }
 
+        int loaded;
+
         @Override
         protected Void doInBackground(Void... params) {
             try {
@@ -549,6 +569,7 @@ public class Check_post_vehical extends Fragment_Base_Fragment {
             } catch (Throwable e) {
                 Log.d("error", e.getMessage());
             }
+            loaded = flag;
             return null;
         }
 
@@ -556,7 +577,7 @@ public class Check_post_vehical extends Fragment_Base_Fragment {
         protected void onPostExecute(Void result) {
             if (dialog2.isShowing())
                 dialog2.dismiss();
-            if (flag == 1) {
+            if (loaded == 1) {
                 ArrayAdapter<String> regArea2 = new ArrayAdapter<String>(getActivity(),R.layout.spinner_item, CheckPostCategoryName);
                 regArea2.setDropDownViewResource(R.layout.spinner_item);
                 spinner_check.setAdapter(regArea2);
@@ -679,6 +700,8 @@ public class Check_post_vehical extends Fragment_Base_Fragment {
                     } else {
                         General_Dialog.showDialog(mContext, message);
                     }
+                } else {
+                    dialog_tryagain(getString(R.string.send_failed));
                 }
             } catch (JSONException e) {
             }

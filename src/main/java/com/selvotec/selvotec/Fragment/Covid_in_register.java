@@ -183,7 +183,7 @@ public class Covid_in_register extends Fragment_Base_Fragment {
                 // Each tap starts a new post built from the current field values.
                 if (isNetworkAvailable()) {
                     GetDataTask_final api_final = new GetDataTask_final(0);
-                    api_final.execute();
+                    task = api_final.execute();
                 } else {
                     Internet_Dialog.showDialog(mContext);
 
@@ -199,7 +199,7 @@ public class Covid_in_register extends Fragment_Base_Fragment {
             url2 = getResources().getString(R.string.base_url_admin) + "apiPoliceStation/GetPoliceStation";
 
             GetQuestioneRequest_police qutio_police = new GetQuestioneRequest_police(url2);
-            qutio_police.execute();
+            task = qutio_police.execute();
         } else {
             Internet_Dialog.showDialog(getActivity());
         }
@@ -226,8 +226,16 @@ public class Covid_in_register extends Fragment_Base_Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A task still running is cancelled with its wait dialog, so it never reaches the
+        // detached fragment.
         if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
             task.cancel(true);
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            if (dialog1 != null) {
+                dialog1.dismiss();
+            }
         }
     }
 
@@ -287,7 +295,7 @@ public class Covid_in_register extends Fragment_Base_Fragment {
             jsondetails.put("PostTypeId", "30");
 
             httppost = new HttpPost(url);
-            se = new StringEntity(jsondetails.toString());
+            se = new StringEntity(jsondetails.toString(), "UTF-8");
             httppost.setEntity(se);
 
             client = new DefaultHttpClient();
@@ -580,6 +588,10 @@ public class Covid_in_register extends Fragment_Base_Fragment {
 
                         // Position 0 yields "000" from the placeholder entry.
                         category = list_police_id.get(position);
+                        // The previous station's checkposts are dropped here, on the UI thread: none
+                        // is sent with this station, and the lists refill while no spinner shows them.
+                        checkpost_id = "";
+                        spinner_buth.setAdapter(null);
 
                         // "000" is the placeholder entry, which loads no checkposts
                         if (!category.equalsIgnoreCase("000")) {
@@ -595,7 +607,7 @@ public class Covid_in_register extends Fragment_Base_Fragment {
                                         + category;
 
                                 GetQuestioneRequest_get qutio_get = new GetQuestioneRequest_get(url);
-                                qutio_get.execute();
+                                task = qutio_get.execute();
 
                                 // The checkpost row becomes visible only after a real station is
                                 // picked.
@@ -668,8 +680,7 @@ public class Covid_in_register extends Fragment_Base_Fragment {
                 dialog1.cancel();
 
                 System.out.println("Res : " + Covid_in_register.this.result);
-                // An empty result means the request failed or returned an empty body, and in that
-                // case no dialog is shown.
+                // An empty result means the request failed or returned an empty body.
                 if (!Covid_in_register.this.result.equals("")) {
 
                     JSONObject jobj_primary_json;
@@ -692,6 +703,8 @@ public class Covid_in_register extends Fragment_Base_Fragment {
                     }
 
 
+                } else {
+                    General_Dialog.showDialog(mContext, getString(R.string.send_failed));
                 }
 
             } catch (JSONException e) {

@@ -152,7 +152,7 @@ public class Covid_out_register extends Fragment_Base_Fragment {
             @Override
             public void onClick(View v) {
                 if (isNetworkAvailable()) {
-                    new GetDataTask_final(0).execute();
+                    task = new GetDataTask_final(0).execute();
                 } else {
                     Internet_Dialog.showDialog(mContext);
                 }
@@ -163,7 +163,7 @@ public class Covid_out_register extends Fragment_Base_Fragment {
         // station chosen.
         if (isNetworkAvailable()) {
             url2 = getResources().getString(R.string.base_url_admin) + "apiPoliceStation/GetPoliceStation";
-            new GetQuestioneRequest_police(url2).execute();
+            task = new GetQuestioneRequest_police(url2).execute();
         } else {
             Internet_Dialog.showDialog(getActivity());
         }
@@ -187,8 +187,17 @@ public class Covid_out_register extends Fragment_Base_Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (task != null && task.getStatus() != AsyncTask.Status.FINISHED)
+        // A task still running is cancelled with its wait dialog, so it never reaches the
+        // detached fragment.
+        if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
             task.cancel(true);
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            if (dialog1 != null) {
+                dialog1.dismiss();
+            }
+        }
     }
 
     public void hideSoftKeyboard() {
@@ -244,7 +253,7 @@ public class Covid_out_register extends Fragment_Base_Fragment {
             jsonObject_main.put("PostTypeId", "31");
 
             httppost = new HttpPost(urlpython);
-            se = new StringEntity(jsonObject_main.toString());
+            se = new StringEntity(jsonObject_main.toString(), "UTF-8");
 
             httppost.setEntity(se);
             client = new DefaultHttpClient();
@@ -481,12 +490,16 @@ public class Covid_out_register extends Fragment_Base_Fragment {
                         // chosen.
                         category = null;
                         category = list_police_id.get(position);
+                        // The previous station's checkposts are dropped here, on the UI thread: none
+                        // is sent with this station, and the lists refill while no spinner shows them.
+                        checkpost_id = "";
+                        spinner_buth.setAdapter(null);
 
                         // "000" is the placeholder entry
                         if (!category.equalsIgnoreCase("000")) {
                             if (isNetworkAvailable()) {
                                 url = getResources().getString(R.string.base_url_admin) + "apiCheckPostMaster/GetCheckPost?PoliceStationId="+category;
-                                new GetQuestioneRequest_get(url).execute();
+                                task = new GetQuestioneRequest_get(url).execute();
                                 // The checkpost row appears only once a real station has been
                                 // picked. Each new pick fetches that station's checkposts and
                                 // replaces the previous list.
@@ -558,6 +571,8 @@ public class Covid_out_register extends Fragment_Base_Fragment {
                     } else {
                         com.selvotec.selvotec.CustomeView.General_Dialog.showDialog(mContext, "" + message);
                     }
+                } else {
+                    com.selvotec.selvotec.CustomeView.General_Dialog.showDialog(mContext, getString(R.string.send_failed));
                 }
             } catch (JSONException e) {
             }

@@ -128,7 +128,7 @@ public class Covide extends Fragment_Base_Fragment {
                 // The network is checked before the task is created. Offline taps only show the
                 // internet dialog and send nothing.
                 if (isNetworkAvailable()) {
-                    new GetDataTask_final(0).execute();
+                    task = new GetDataTask_final(0).execute();
                 } else {
                     Internet_Dialog.showDialog(mContext);
                 }
@@ -162,6 +162,9 @@ public class Covide extends Fragment_Base_Fragment {
         if (task != null) {
             if (task.getStatus() != AsyncTask.Status.FINISHED) {
                 task.cancel(true);
+                if (dialog1 != null) {
+                    dialog1.dismiss();
+                }
             }
         }
     }
@@ -249,7 +252,7 @@ public class Covide extends Fragment_Base_Fragment {
             object.put("UserId", ApplicationPreferences.getValue("EmployeeId", getActivity()));
             object.put("PostTypeId", 32);
             httppost = new HttpPost(address);
-            se = new StringEntity(object.toString());
+            se = new StringEntity(object.toString(), "UTF-8");
 
             httppost.setEntity(se);
             client = new DefaultHttpClient();
@@ -359,8 +362,8 @@ public class Covide extends Fragment_Base_Fragment {
                 dialog1.cancel();
                 System.out.println("Res : " + result);
 
-                // An empty result comes from a failed request in PostMethod. No message is shown
-                // then, and the form keeps its contents for another submit.
+                // An empty result comes from a failed request in PostMethod. The form keeps its
+                // contents for another submit.
                 if (!result.equals("")) {
 
                     JSONObject jsonObject = new JSONObject(result);
@@ -380,6 +383,8 @@ public class Covide extends Fragment_Base_Fragment {
                     } else {
                         General_Dialog.showDialog(mContext, message);
                     }
+                } else {
+                    dialog_tryagain(getString(R.string.send_failed));
                 }
 
             } catch (JSONException Je) {

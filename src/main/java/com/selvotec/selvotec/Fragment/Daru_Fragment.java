@@ -36,6 +36,7 @@ public class Daru_Fragment extends Fragment_Base_Fragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
     AlertDialog dialog;
+    AsyncTask<Void, Void, Void> task;
     RecyclerView recycler_atakayati;
     String msg = "", url, ti_main = "", ti_sub = "";
     TextView txt_ti_main, txt_ti_sub;
@@ -109,7 +110,7 @@ public class Daru_Fragment extends Fragment_Base_Fragment {
                     + "&PoliceStationId=" + ApplicationPreferences.getValue("PoliceStationId", getActivity())
                     + "&FromDate=" + ApplicationPreferences.getValue("from_date", getActivity())
                     + "&ToDate=" + ApplicationPreferences.getValue("to_date", getActivity());
-         new GetQuestioneRequest(url).execute();
+         task = new GetQuestioneRequest(url).execute();
 
         } else
             toast(getString(R.string.nointernet));
@@ -130,6 +131,12 @@ public class Daru_Fragment extends Fragment_Base_Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A load still running is cancelled with its wait dialog, so it never reaches the
+        // detached fragment.
+        if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
+            task.cancel(true);
+            dialog.dismiss();
+        }
 
     }
 
@@ -139,6 +146,9 @@ public class Daru_Fragment extends Fragment_Base_Fragment {
      * to views later.
      */
     private void getStoreQuestion(String url) {
+        // A load that gets no reply must not show the rows or message of an earlier one.
+        flag = 0;
+        msg = "";
 
         JSONObject object = JSONUtility.requestWebService_json(url);
 

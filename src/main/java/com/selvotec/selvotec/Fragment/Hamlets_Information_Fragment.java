@@ -36,6 +36,7 @@ public class Hamlets_Information_Fragment extends Fragment_Base_Fragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
     AlertDialog dialog;
+    AsyncTask<Void, Void, Void> task;
     RecyclerView recycler_atakayati;
     /**
      * msg is what the error dialog shows. It stays empty if the request returns null.
@@ -100,7 +101,10 @@ public class Hamlets_Information_Fragment extends Fragment_Base_Fragment {
                 + "&DivisionId=" + ApplicationPreferences.getValue("DivisionId", getActivity())
                 + "&PoliceStationId=" + ApplicationPreferences.getValue("PoliceStationId", getActivity())
                 + "&FromDate=" + ApplicationPreferences.getValue("from_date", getActivity())+ "&ToDate=" + ApplicationPreferences.getValue("to_date", getActivity());
-         new GetQuestioneRequest(url).execute();
+         // Rows of an earlier load of this fragment are dropped, so a new view does not
+         // list them twice.
+         items_home_new.clear();
+         task = new GetQuestioneRequest(url).execute();
 
         } else
             toast(getString(R.string.nointernet));
@@ -122,6 +126,12 @@ public class Hamlets_Information_Fragment extends Fragment_Base_Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A load still running is cancelled with its wait dialog, so it never reaches the
+        // detached fragment.
+        if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
+            task.cancel(true);
+            dialog.dismiss();
+        }
 
     }
 
@@ -130,6 +140,9 @@ public class Hamlets_Information_Fragment extends Fragment_Base_Fragment {
      * Called from doInBackground. It only sets fields, and onPostExecute applies them to views.
      */
     private void getStoreQuestion(String url) {
+        // A load that gets no reply must not show the rows or message of an earlier one.
+        flag = 0;
+        msg = "";
 
         JSONObject object = JSONUtility.requestWebService_json(url);
 

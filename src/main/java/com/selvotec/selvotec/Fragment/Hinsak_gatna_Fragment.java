@@ -39,6 +39,8 @@ public class Hinsak_gatna_Fragment extends Fragment_Base_Fragment {
     private OnFragmentInteractionListener mListener;
 
     AlertDialog dialog;
+
+    AsyncTask<Void, Void, Void> task;
     RecyclerView recycler_atakayati;
     String url;
     String msg = "", ti_main = "", ti_sub = "";
@@ -98,7 +100,10 @@ public class Hinsak_gatna_Fragment extends Fragment_Base_Fragment {
             url = getResources().getString(R.string.base_url_admin) + "apiViolentIncidentCrimeInformation/GetIllegalWeaponInformation?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" + ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + ApplicationPreferences.getValue("PoliceStationId", getActivity())
                     + "&FromDate=" + ApplicationPreferences.getValue("from_date", getActivity())
                     + "&ToDate=" + ApplicationPreferences.getValue("to_date", getActivity());
-            new GetQuestioneRequest(url).execute();
+            // Rows of an earlier load of this fragment are dropped, so a new view does not
+            // list them twice.
+            items_home_new.clear();
+            task = new GetQuestioneRequest(url).execute();
 
         } else {
             toast(getString(R.string.nointernet));
@@ -121,13 +126,20 @@ public class Hinsak_gatna_Fragment extends Fragment_Base_Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A load still running is cancelled with its wait dialog, so it never reaches the
+        // detached fragment.
+        if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
+            task.cancel(true);
+            dialog.dismiss();
+        }
     }
 
     // Loads the incidents grouped by police station; flag becomes 1 on success
     private void getStoreQuestion(String StoreId) {
+        // A load that gets no reply must not show the rows or message of an earlier one.
+        flag = 0;
+        msg = "";
         JSONObject jsonObject1 = JSONUtility.requestWebService_json(StoreId);
-        // A null response leaves flag and msg as they were, so onPostExecute reacts to their
-        // earlier values.
         if (jsonObject1 != null) {
             try {
                 // Cleared first so a message from an earlier response is not shown again.

@@ -256,7 +256,7 @@ public class Home_Fragment extends Fragment_Base_Fragment implements
             }
         };
         // The first advance comes 4500 ms after the banner is built, then one comes every 4500 ms.
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -272,6 +272,14 @@ public class Home_Fragment extends Fragment_Base_Fragment implements
      */
     int currentPage = 0;
     int NUM_PAGES = 0;
+    Timer swipeTimer;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The banner's timer ends with the view whose pager it turns; a new view starts its own.
+        swipeTimer.cancel();
+    }
 
     @Override
     public void onClick(View v) {

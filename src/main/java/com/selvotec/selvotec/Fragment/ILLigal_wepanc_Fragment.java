@@ -39,6 +39,8 @@ public class ILLigal_wepanc_Fragment extends Fragment_Base_Fragment {
     List<ILLigal_wepanc_Adapter_a.PeopleListItem> items_home_new;
 
     AlertDialog dialog;
+
+    AsyncTask<Void, Void, Void> task;
     RecyclerView recycler_atakayati;
     String url;
     String msg = "", ti_main = "", ti_sub = "";
@@ -101,7 +103,7 @@ public class ILLigal_wepanc_Fragment extends Fragment_Base_Fragment {
             url = getResources().getString(R.string.base_url_admin) + "apiIllegalWeaponInformation/GetIllegalWeaponInformation?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" + ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + ApplicationPreferences.getValue("PoliceStationId", getActivity())
                     + "&FromDate=" + ApplicationPreferences.getValue("from_date", getActivity())
                     + "&ToDate=" + ApplicationPreferences.getValue("to_date", getActivity());
-            new GetQuestioneRequest(url).execute();
+            task = new GetQuestioneRequest(url).execute();
 
         } else {
             toast(getString(R.string.nointernet));
@@ -123,13 +125,20 @@ public class ILLigal_wepanc_Fragment extends Fragment_Base_Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A load still running is cancelled with its wait dialog, so it never reaches the
+        // detached fragment.
+        if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
+            task.cancel(true);
+            dialog.dismiss();
+        }
     }
 
     // Loads the seized weapons grouped by police station; flag becomes 1 on success
     private void getStoreQuestion(String StoreId) {
+        // A load that gets no reply must not show the rows or message of an earlier one.
+        flag = 0;
+        msg = "";
         JSONObject jsonObject1 = JSONUtility.requestWebService_json(StoreId);
-        // A null response leaves flag and msg unchanged, so onPostExecute reacts to their earlier
-        // values.
         if (jsonObject1 != null) {
             try {
                 msg = "";

@@ -35,6 +35,9 @@ public class Incident_Repot_Fragment extends Fragment_Base_Fragment {
 
 
     AlertDialog dialog;
+
+
+    AsyncTask<Void, Void, Void> task;
     RecyclerView recycler_atakayati;
     String url;
     String msg = "", ti_main = "", ti_sub = "";
@@ -85,7 +88,10 @@ public class Incident_Repot_Fragment extends Fragment_Base_Fragment {
 
             // Unlike the other list screens, this request takes no query parameters.
             url = getResources().getString(R.string.base_url_admin) + "apiPoliceStation/GetPoliceStation";
-            new GetQuestioneRequest(url).execute();
+            // Rows of an earlier load of this fragment are dropped, so a new view does not
+            // list them twice.
+            atakayati_array.clear();
+            task = new GetQuestioneRequest(url).execute();
 
         } else {
             toast(getString(R.string.nointernet));
@@ -107,12 +113,20 @@ public class Incident_Repot_Fragment extends Fragment_Base_Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A load still running is cancelled with its wait dialog, so it never reaches the
+        // detached fragment.
+        if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
+            task.cancel(true);
+            dialog.dismiss();
+        }
     }
 
     // Loads the incident reporting entries; flag becomes 1 on success
     private void getStoreQuestion(String StoreId) {
+        // A load that gets no reply must not show the rows or message of an earlier one.
+        flag = 0;
+        msg = "";
         JSONObject jsonObject1 = JSONUtility.requestWebService_json(StoreId);
-        // A null response leaves flag and msg unchanged.
         if (jsonObject1 != null) {
             try {
                 msg = "";
@@ -133,8 +147,7 @@ public class Incident_Repot_Fragment extends Fragment_Base_Fragment {
                             atakayati_array.add(lg_obj);
 
                         }
-                        // Set only after every entry has parsed. A JSONException earlier keeps the
-                        // previous flag value.
+                        // Set only after every entry has parsed. A JSONException earlier leaves it 0.
                         flag=1;
 
                     } else if (jsonObject1.getString("Success").equalsIgnoreCase("false")) {

@@ -44,6 +44,8 @@ public class Licence_arms_Fragment extends Fragment_Base_Fragment {
 
     AlertDialog dialog;
 
+    AsyncTask<Void, Void, Void> task;
+
     public Licence_arms_Fragment() {
         // Required empty public constructor
     }
@@ -86,7 +88,7 @@ public class Licence_arms_Fragment extends Fragment_Base_Fragment {
             url = getResources().getString(R.string.base_url_admin) + "apiLicensedWeaponInformation/GetLicensedWeaponInformation"
                     + "?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" + ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + ApplicationPreferences.getValue("PoliceStationId", getActivity()) + "&FromDate=" + ApplicationPreferences.getValue("from_date", getActivity()) + "&ToDate=" + ApplicationPreferences.getValue("to_date", getActivity());
 
-            new GetQuestioneRequest(url).execute();
+            task = new GetQuestioneRequest(url).execute();
         } else {
             toast(getString(R.string.nointernet));
         }
@@ -109,6 +111,12 @@ public class Licence_arms_Fragment extends Fragment_Base_Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A load still running is cancelled with its wait dialog, so it never reaches the
+        // detached fragment.
+        if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
+            task.cancel(true);
+            dialog.dismiss();
+        }
     }
 
     public interface OnFragmentInteractionListener {
@@ -174,6 +182,9 @@ public class Licence_arms_Fragment extends Fragment_Base_Fragment {
      * which onPostExecute reads afterwards on the UI thread.
      */
     private void getStoreQuestion(String storeNameUrl) {
+        // A load that gets no reply must not show the rows or message of an earlier one.
+        flag = 0;
+        msg = "";
         JSONObject jsnobject = JSONUtility
                 .requestWebService_json(storeNameUrl);
         if (jsnobject != null) {

@@ -51,6 +51,7 @@ public class Liquor_Fragment extends Fragment_Base_Fragment {
     ArrayList<liqour_get_set> atakayati_array = new ArrayList<liqour_get_set>();
     ArrayList<nbw_get_set> atakayati_array_n = new ArrayList<>();
     AlertDialog dialog;
+    AsyncTask<Void, Void, Void> task;
 
     private ArrayList<HashMap<String, String>> array_data = new ArrayList<HashMap<String, String>>();
     String url;
@@ -133,7 +134,7 @@ public class Liquor_Fragment extends Fragment_Base_Fragment {
             }
 
             // The task's single argument is the complete request URL built above.
-            new GetQuestioneRequest(url).execute();
+            task = new GetQuestioneRequest(url).execute();
         } else {
             toast(getString(R.string.nointernet));
         }
@@ -152,14 +153,16 @@ public class Liquor_Fragment extends Fragment_Base_Fragment {
     }
 
     private void getStoreQuestion(String StoreId) {
+        // A load that gets no reply must not show the rows or message of an earlier one.
+        flag = 0;
+        msg = "";
         org.json.JSONObject responce_json = JSONUtility.requestWebService_json(StoreId);
         try {
             // Both lists are cleared before the response is checked, so a repeat request never
             // appends to an earlier result, even when that request fails.
             atakayati_array.clear();
             atakayati_array_n.clear();
-            // A null response skips all parsing. flag and msg keep their previous values, so on
-            // the first load flag stays 0 and msg stays at its initial "".
+            // A null response skips all parsing, so flag stays 0 and msg "".
             if (responce_json != null) {
                 msg = "";
                 try {
@@ -322,6 +325,12 @@ public class Liquor_Fragment extends Fragment_Base_Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A load still running is cancelled with its wait dialog, so it never reaches the
+        // detached fragment.
+        if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
+            task.cancel(true);
+            dialog.dismiss();
+        }
 
     }
 

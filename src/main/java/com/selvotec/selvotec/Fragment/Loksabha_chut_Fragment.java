@@ -35,6 +35,7 @@ public class Loksabha_chut_Fragment extends Fragment_Base_Fragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
     AlertDialog dialog;
+    AsyncTask<Void, Void, Void> task;
     /**
      * msg holds the server's "Headers" text and is what the error dialog shows. ti_main and ti_sub
      * fill the two title views only on success.
@@ -82,7 +83,10 @@ public class Loksabha_chut_Fragment extends Fragment_Base_Fragment {
             // Filters come from saved preferences in this order: RoleId, ZoneId, DivisionId,
             // PoliceStationId, from_date, to_date.
             url = getResources().getString(R.string.base_url_admin) + "apiLocksabhaGeneralElectionCrimeDetails/GetLocksabhaGeneralElectionCrimeDetails?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" + ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + ApplicationPreferences.getValue("PoliceStationId", getActivity()) + "&FromDate=" + ApplicationPreferences.getValue("from_date", getActivity()) + "&ToDate=" + ApplicationPreferences.getValue("to_date", getActivity());
-            new GetQuestioneRequest(url).execute();
+            // Rows of an earlier load of this fragment are dropped, so a new view does not
+            // list them twice.
+            items_home_new.clear();
+            task = new GetQuestioneRequest(url).execute();
         } else {
             toast(getString(R.string.nointernet));
         }
@@ -102,6 +106,12 @@ public class Loksabha_chut_Fragment extends Fragment_Base_Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A load still running is cancelled with its wait dialog, so it never reaches the
+        // detached fragment.
+        if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
+            task.cancel(true);
+            dialog.dismiss();
+        }
     }
 
     public interface OnFragmentInteractionListener {
@@ -111,9 +121,12 @@ public class Loksabha_chut_Fragment extends Fragment_Base_Fragment {
 
     /**
      * Runs on the AsyncTask worker thread and sets the fields that onPostExecute reads once this
-     * returns. A null response changes nothing, so flag and msg keep their earlier values.
+     * returns. A null response leaves flag 0 and msg "".
      */
     private void getStoreQuestion(String requestUrl) {
+        // A load that gets no reply must not show the rows or message of an earlier one.
+        flag = 0;
+        msg = "";
 
         JSONObject response = JSONUtility.requestWebService_json(requestUrl);
         if (response != null) {

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -216,7 +217,7 @@ public class Mcr_Search extends Fragment_Base_Fragment {
 
             if (isNetworkAvailable()) {
                 url = getResources().getString(R.string.base_url_admin) + "ApiBitCategoryMaster/GetBitCategory";
-                new GetQuestioneRequest_Bit(url).execute();
+                task = new GetQuestioneRequest_Bit(url).execute();
             } else {
                 Internet_Dialog.showDialog(getActivity());
             }
@@ -226,7 +227,7 @@ public class Mcr_Search extends Fragment_Base_Fragment {
         // chains begin from the selected station.
         if (isNetworkAvailable()) {
             url = getResources().getString(R.string.base_url_admin) + "apiPoliceStation/GetPoliceStation";
-            new GetQuestioneRequest_police(url).execute();
+            task = new GetQuestioneRequest_police(url).execute();
         } else {
             Internet_Dialog.showDialog(getActivity());
         }
@@ -235,10 +236,9 @@ public class Mcr_Search extends Fragment_Base_Fragment {
         img_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The search is refused only while the selected id equals "000". Any other id goes
-                // out in the query, including the empty string held before any station has been
-                // selected.
-                if (category.equalsIgnoreCase("000")) {
+                // The search is refused while no station is selected: the placeholder row's "0123",
+                // or the empty string held before the station list has loaded.
+                if (category.equalsIgnoreCase("000") || category.equalsIgnoreCase("0123") || category.isEmpty()) {
                     toast("Please Select Police Station");
                 } else {
                     // Reset before the request. A null service response skips every branch in
@@ -247,25 +247,25 @@ public class Mcr_Search extends Fragment_Base_Fragment {
                     flag = 0;
                     if (isNetworkAvailable()) {
                         if (cat == 1) {
-                            url = getResources().getString(R.string.base_url_admin) + "apiMCRCheck/GetDataFromMCR?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" + ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + category + "&McrNumber=" + edit_vihical.getText().toString() + "&name=" + edit_name.getText().toString();
+                            url = getResources().getString(R.string.base_url_admin) + "apiMCRCheck/GetDataFromMCR?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" + ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + category + "&McrNumber=" + Uri.encode(edit_vihical.getText().toString()) + "&name=" + Uri.encode(edit_name.getText().toString());
                         } else if (cat == 2) {
-                            url = getResources().getString(R.string.base_url_admin) + "apiHistorySheeter/GetHistorySheeter?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" + ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + category + "&name=" + edit_vihical.getText().toString();
+                            url = getResources().getString(R.string.base_url_admin) + "apiHistorySheeter/GetHistorySheeter?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" + ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + category + "&name=" + Uri.encode(edit_vihical.getText().toString());
                         } else if (cat == 3) {
-                            url = getResources().getString(R.string.base_url_admin) + "apiArmedLicenceChecked/GetArmedLicence?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" + ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + category + "&ParvanaNumber=" + edit_vihical.getText().toString() + "&name=" + edit_name.getText().toString();
+                            url = getResources().getString(R.string.base_url_admin) + "apiArmedLicenceChecked/GetArmedLicence?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" + ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + category + "&ParvanaNumber=" + Uri.encode(edit_vihical.getText().toString()) + "&name=" + Uri.encode(edit_name.getText().toString());
                         } else if (cat == 4) {
-                            url = getResources().getString(R.string.base_url_admin) + "apiTapori/GetTaporiMaster?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" + ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + category + "&name=" + edit_vihical.getText().toString();
+                            url = getResources().getString(R.string.base_url_admin) + "apiTapori/GetTaporiMaster?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" + ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + category + "&name=" + Uri.encode(edit_vihical.getText().toString());
                         } else if (cat == 7) {
-                            url = getResources().getString(R.string.base_url_admin) + "apiJugariMaster/GetJugariMaster?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" + ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + category + "&Accuse_Name=" + edit_vihical.getText().toString();
+                            url = getResources().getString(R.string.base_url_admin) + "apiJugariMaster/GetJugariMaster?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" + ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + category + "&Accuse_Name=" + Uri.encode(edit_vihical.getText().toString());
                         } else if (cat == 8) {
-                            url = getResources().getString(R.string.base_url_admin) + "ApiProhi_bootlagger/GetProhi_bootlaggersIdMaster?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" + ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + category + "&Accuse_Name=" + edit_vihical.getText().toString();
+                            url = getResources().getString(R.string.base_url_admin) + "ApiProhi_bootlagger/GetProhi_bootlaggersIdMaster?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" + ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + category + "&Accuse_Name=" + Uri.encode(edit_vihical.getText().toString());
                         } else if (cat == 10) {
                             // The NDPS lookup sends only the station and the accused name, without
                             // the role, zone and division values.
-                            url = getResources().getString(R.string.base_url_admin) + "apiNDPSCheck/GetDataFromNDPS?PoliceStationId=" + category + "&AccusedName=" + edit_vihical.getText().toString();
+                            url = getResources().getString(R.string.base_url_admin) + "apiNDPSCheck/GetDataFromNDPS?PoliceStationId=" + category + "&AccusedName=" + Uri.encode(edit_vihical.getText().toString());
                         } else if (cat == 15) {
-                            url = getResources().getString(R.string.base_url_admin) + "apiNastaFarataMaster/GetNastaFarataMaster?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" + ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + category + "&Name=" + edit_vihical.getText().toString();
+                            url = getResources().getString(R.string.base_url_admin) + "apiNastaFarataMaster/GetNastaFarataMaster?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" + ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + category + "&Name=" + Uri.encode(edit_vihical.getText().toString());
                         }
-                        new GetQuestioneRequest(url).execute();
+                        task = new GetQuestioneRequest(url).execute();
                     } else {
                         internet_connection();
                     }
@@ -295,9 +295,17 @@ public class Mcr_Search extends Fragment_Base_Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A task still running is cancelled with its wait dialog, so it never reaches the
+        // detached fragment.
         if (task != null) {
             if (task.getStatus() != AsyncTask.Status.FINISHED) {
                 task.cancel(true);
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                if (dialog_a != null) {
+                    dialog_a.dismiss();
+                }
             }
         }
     }
@@ -831,8 +839,8 @@ public class Mcr_Search extends Fragment_Base_Fragment {
                                 if (cat == 22) {
                                     if (isNetworkAvailable()) {
                                         lin_spin_PointMaster.setVisibility(View.VISIBLE);
-                                        url = getResources().getString(R.string.base_url_admin) + "ApiPointMaster/GetPoint?SecurityAgencyId=" + category;
-                                        new GetQuestioneRequest_PointMaster(url).execute();
+                                        url = getResources().getString(R.string.base_url_admin) + "ApiPointMaster/GetPoint?PoliceStationId=" + category;
+                                        task = new GetQuestioneRequest_PointMaster(url).execute();
                                     } else {
                                         Internet_Dialog.showDialog(getActivity());
                                     }
@@ -848,7 +856,7 @@ public class Mcr_Search extends Fragment_Base_Fragment {
                         if (cat == 23) {
                             if (isNetworkAvailable()) {
                                 url = getResources().getString(R.string.base_url_admin) + "ApiBitMaster/GetBitMater?PolicestationId=" + list_category_id.get(i);
-                                new GetQuestioneRequest(url).execute();
+                                task = new GetQuestioneRequest(url).execute();
                             } else {
                                 internet_connection();
                             }
@@ -907,8 +915,8 @@ public class Mcr_Search extends Fragment_Base_Fragment {
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                         if (cat == 22) {
-                            url = getResources().getString(R.string.base_url_admin) + "ApiPoint_WiseGuardMaster/GetSecurityGuard?PointId=" + list_SecurityAgency_id.get(i);
-                            new GetQuestioneRequest(url).execute();
+                            url = getResources().getString(R.string.base_url_admin) + "ApiPoint_WiseGuardMaster/GetSecurityGuard?SecurityAgencyId=" + list_SecurityAgency_id.get(i);
+                            task = new GetQuestioneRequest(url).execute();
                         }
                     }
 
@@ -964,8 +972,8 @@ public class Mcr_Search extends Fragment_Base_Fragment {
                     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                         if (isNetworkAvailable()) {
                             lin_spin_SecurityAgency.setVisibility(View.VISIBLE);
-                            url = getResources().getString(R.string.base_url_admin) + "ApiSecurityAgency/GetSecurity?PoliceStationId=" + list_PointMaster_id.get(i);
-                            new GetQuestioneRequest_SecurityAgency(url).execute();
+                            url = getResources().getString(R.string.base_url_admin) + "ApiSecurityAgency/GetSecurity?PointId=" + list_PointMaster_id.get(i);
+                            task = new GetQuestioneRequest_SecurityAgency(url).execute();
                         } else {
                             internet_connection();
                         }

@@ -36,6 +36,7 @@ public class Nakabandhi_Fragment extends Fragment_Base_Fragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
     AlertDialog dialog;
+    AsyncTask<Void, Void, Void> task;
     // 2 shows flying squad data, anything else shows nakabandhi data
     int cat;
     String msg = "", ti_main = "", ti_sub = "", url;
@@ -101,7 +102,10 @@ public class Nakabandhi_Fragment extends Fragment_Base_Fragment {
             } else {
                 url = getResources().getString(R.string.base_url_admin) + "apiNakabandhi_FlyingSquadInformation/GetNakabandhi_FlyingSquadInformation?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" + ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + ApplicationPreferences.getValue("PoliceStationId", getActivity()) + "&FromDate=" + ApplicationPreferences.getValue("from_date", getActivity()) + "&ToDate=" + ApplicationPreferences.getValue("to_date", getActivity());
             }
-            new GetQuestioneRequest(url).execute();
+            // Rows of an earlier load of this fragment are dropped, so a new view does not
+            // list them twice.
+            items_home_new.clear();
+            task = new GetQuestioneRequest(url).execute();
         } else {
             toast(getString(R.string.nointernet));
         }
@@ -121,6 +125,12 @@ public class Nakabandhi_Fragment extends Fragment_Base_Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A load still running is cancelled with its wait dialog, so it never reaches the
+        // detached fragment.
+        if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
+            task.cancel(true);
+            dialog.dismiss();
+        }
     }
 
     public interface OnFragmentInteractionListener {
@@ -129,10 +139,12 @@ public class Nakabandhi_Fragment extends Fragment_Base_Fragment {
 
 
     /**
-     * Runs on the AsyncTask worker thread. A null response changes nothing, so flag and msg keep
-     * their earlier values.
+     * Runs on the AsyncTask worker thread. A null response leaves flag 0 and msg "".
      */
     private void getStoreQuestion(String requestUrl) {
+        // A load that gets no reply must not show the rows or message of an earlier one.
+        flag = 0;
+        msg = "";
 
         JSONObject response = JSONUtility.requestWebService_json(requestUrl);
         if (response != null) {

@@ -35,6 +35,7 @@ public class Non_bielable_Fragment extends Fragment_Base_Fragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
     AlertDialog dialog;
+    AsyncTask<Void, Void, Void> task;
     String url;
     String msg = "";
     String ti_main = "";
@@ -89,7 +90,10 @@ public class Non_bielable_Fragment extends Fragment_Base_Fragment {
             // The filters are read from preferences at the moment init runs, so changing them
             // later needs a new request.
             url = getResources().getString(R.string.base_url_admin) + "apiNonBailableWarrent/GetNonBailableWarrent?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" + ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + ApplicationPreferences.getValue("PoliceStationId", getActivity()) + "&FromDate=" + ApplicationPreferences.getValue("from_date", getActivity()) + "&ToDate=" + ApplicationPreferences.getValue("to_date", getActivity());
-            new GetQuestioneRequest(url).execute();
+            // Rows of an earlier load of this fragment are dropped, so a new view does not
+            // list them twice.
+            items_home_new.clear();
+            task = new GetQuestioneRequest(url).execute();
         } else {
             toast(getString(R.string.nointernet));
         }
@@ -109,13 +113,20 @@ public class Non_bielable_Fragment extends Fragment_Base_Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A load still running is cancelled with its wait dialog, so it never reaches the
+        // detached fragment.
+        if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
+            task.cancel(true);
+            dialog.dismiss();
+        }
     }
 
     private void getStoreQuestion(String url) {
+        // A load that gets no reply must not show the rows or message of an earlier one.
+        flag = 0;
+        msg = "";
         JSONObject json = JSONUtility
                 .requestWebService_json(url);
-        // A null response leaves flag and msg unchanged, so the result shown depends on their
-        // earlier values: 0 and "" on first use.
         if (json != null) {
             try {
                 msg = "";

@@ -43,6 +43,7 @@ public class Rally_Fragment extends Fragment_Base_Fragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
     AlertDialog dialog;
+    AsyncTask<Void, Void, Void> task;
     String url;
     String msg = "";
     String ti_main = "";
@@ -206,7 +207,13 @@ public class Rally_Fragment extends Fragment_Base_Fragment {
 
         if (isNetworkAvailable()) {
             url = getResources().getString(R.string.base_url_admin) + "apiRally_SRP_WIP/GetRally?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" + ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + ApplicationPreferences.getValue("PoliceStationId", getActivity()) + "&FromDate=" + ApplicationPreferences.getValue("from_date", getActivity()) + "&ToDate=" + ApplicationPreferences.getValue("to_date", getActivity());
-            new GetQuestioneRequest(url).execute();
+            // Rows of an earlier load of this fragment are dropped, so a new view does not
+            // list them twice.
+            rally_array.clear();
+            srp_array.clear();
+            vvip_array.clear();
+            protection_array.clear();
+            task = new GetQuestioneRequest(url).execute();
         } else {
             toast(getString(R.string.nointernet));
         }
@@ -226,13 +233,20 @@ public class Rally_Fragment extends Fragment_Base_Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A load still running is cancelled with its wait dialog, so it never reaches the
+        // detached fragment.
+        if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
+            task.cancel(true);
+            dialog.dismiss();
+        }
     }
 
     private void getStoreQuestion(String url) {
+        // A load that gets no reply must not show the rows or message of an earlier one.
+        flag = 0;
+        msg = "";
         JSONObject json = JSONUtility
                 .requestWebService_json(url);
-        // When the response is null, flag and msg are left unchanged, and onPostExecute acts on
-        // their earlier values: 0 and "" on first use.
         if (json != null) {
             try {
                 msg = "";

@@ -68,7 +68,7 @@ public class Select_Attend_location_Fragment extends Fragment_Base_Fragment impl
 
             Bundle b = new Bundle();
             b.putInt("catt", cat);
-            b.putString("title",getArguments().getString("title"));
+            b.putString("title",getArguments() != null ? getArguments().getString("title") : null);
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
 
             FragmentTransaction fragmentTransaction = fragmentManager

@@ -66,7 +66,7 @@ public class Select_Attend_police_Fragment extends Fragment_Base_Fragment implem
             FLAG_PASS_loca_police= "0";
 
             Bundle b = new Bundle();
-            b.putString("title",getArguments().getString("title"));
+            b.putString("title",getArguments() != null ? getArguments().getString("title") : null);
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
 
             FragmentTransaction fragmentTransaction = fragmentManager

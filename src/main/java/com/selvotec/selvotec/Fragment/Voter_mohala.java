@@ -160,8 +160,8 @@ public class Voter_mohala extends Fragment_Base_Fragment {
             public void onClick(View view) {
                 if (isNetworkAvailable()) {
                     // The route code is trimmed. An empty code still sends the request.
-                    url = getResources().getString(R.string.base_url_admin) + "apiElRouteMaster/GetElRoute?RouteCode=" + edit_vihical.getText().toString().trim();
-                    new GetQuestioneRequest(url).execute();
+                    url = getResources().getString(R.string.base_url_admin) + "apiElRouteMaster/GetElRoute?RouteCode=" + Uri.encode(edit_vihical.getText().toString().trim());
+                    task = new GetQuestioneRequest(url).execute();
                 } else {
                     internet_connection();
                 }
@@ -174,7 +174,7 @@ public class Voter_mohala extends Fragment_Base_Fragment {
             @Override
             public void onClick(View view) {
                 if (isNetworkAvailable()) {
-                    new GetDataTask_final(0).execute();
+                    task = new GetDataTask_final(0).execute();
                 } else {
                     Internet_Dialog.showDialog(mContext);
                 }
@@ -199,8 +199,17 @@ public class Voter_mohala extends Fragment_Base_Fragment {
     public void onDestroy() {
         super.onDestroy();
 
-        if (task != null && task.getStatus() != AsyncTask.Status.FINISHED)
+        // A task still running is cancelled with its wait dialog, so it never reaches the
+        // detached fragment.
+        if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
             task.cancel(true);
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            if (dialog1 != null) {
+                dialog1.dismiss();
+            }
+        }
     }
 
     /**
@@ -286,7 +295,7 @@ public class Voter_mohala extends Fragment_Base_Fragment {
                 if (isNetworkAvailable()) {
                     url = getResources().getString(R.string.base_url_admin) + "apiRouteNoWise/GetElRoute?RouteId=" + id_b;
 
-                    new GetQuestioneRequest_get(url).execute();
+                    task = new GetQuestioneRequest_get(url).execute();
                 } else {
                     internet_connection();
                 }
@@ -309,6 +318,11 @@ public class Voter_mohala extends Fragment_Base_Fragment {
         protected void onPreExecute() {
             dialog = new SpotsDialog(getActivity(), getString(R.string.plzwait));
             dialog.show();
+            // The booths of an earlier route are dropped here, on the UI thread, before this
+            // route's booths fill the lists.
+            spinner_buth.setAdapter(null);
+            list_category_state.clear();
+            list_category_id.clear();
         }
 
         @Override
@@ -421,8 +435,7 @@ public class Voter_mohala extends Fragment_Base_Fragment {
                     msg = response.getString("Headers");
                     flag = 0;
                     JSONArray jsonArr = response.getJSONArray("content");
-                    // Entries are appended and the lists are never cleared here, so repeated
-                    // searches accumulate entries after earlier ones.
+                    // Entries are appended to the lists that onPreExecute emptied.
                     for (int i = 0; i < jsonArr.length(); i++) {
                         JSONObject jsonObj = null;
                         jsonObj = jsonArr.getJSONObject(i);
@@ -472,7 +485,7 @@ public class Voter_mohala extends Fragment_Base_Fragment {
             obj.put("PostTypeId", 13);
 
             httppost = new HttpPost(service);
-            se = new StringEntity(obj.toString());
+            se = new StringEntity(obj.toString(), "UTF-8");
             httppost .setEntity(se);
             client = new DefaultHttpClient();
             // This is a blocking network call. It is only invoked from
@@ -549,8 +562,8 @@ public class Voter_mohala extends Fragment_Base_Fragment {
                 dialog1.cancel();
                 System.out.println("Res : " + Voter_mohala.this.result);
 
-                // An empty result means no message is shown, but the progress dialog above has
-                // already been cancelled.
+                // An empty result means the request failed; the progress dialog above has already
+                // been cancelled.
                 if (!Voter_mohala.this.result.equals("")) {
                     JSONObject response = new JSONObject(Voter_mohala.this.result);
                      // The reply must wrap its fields in InsertImageDataResult. Here Success is
@@ -565,6 +578,8 @@ public class Voter_mohala extends Fragment_Base_Fragment {
                     } else {
                         General_Dialog.showDialog(mContext, message);
                     }
+                } else {
+                    dialog_tryagain(getString(R.string.send_failed));
                 }
             } catch (JSONException e) {
 

@@ -119,7 +119,11 @@ public class Webview_Fragment extends Fragment_Base_Fragment implements Advanced
     public void onPageStarted(String url, Bitmap favicon) {
 
         // A new dialog replaces the field on every page start, and the finish callbacks dismiss
-        // whichever one is current.
+        // whichever one is current, so a dialog still showing from an unfinished load is closed
+        // first.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = new SpotsDialog(getActivity(), getString(R.string.plzwait));
         dialog.show();
     }

@@ -67,6 +67,7 @@ public class Weekly_reports_Fragment extends Fragment_Base_Fragment implements D
 
 
     AlertDialog dialog;
+    AsyncTask<Void, Void, Void> task;
 
     /**
      * 1 after the last parse completed with Success true, and 0 after a Success value of false or
@@ -277,7 +278,7 @@ public class Weekly_reports_Fragment extends Fragment_Base_Fragment implements D
                     url = getResources().getString(R.string.base_url) + "apiElectionStatementA_B/GetElectionStatementA_B?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" + ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + ApplicationPreferences.getValue("PoliceStationId", getActivity()) + "&FromDate=" + fdate + "&ToDate=" + tdate + "";
                     // Each tap starts a new task. Each task creates its own SpotsDialog and stores
                     // it in the shared dialog field.
-                    new GetQuestioneRequest(url).execute();
+                    task = new GetQuestioneRequest(url).execute();
 
                 } else {
 
@@ -458,7 +459,12 @@ public class Weekly_reports_Fragment extends Fragment_Base_Fragment implements D
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        // A load still running is cancelled with its wait dialog, so it never reaches the
+        // detached fragment.
+        if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
+            task.cancel(true);
+            dialog.dismiss();
+        }
     }
 
     /**
@@ -505,8 +511,7 @@ public class Weekly_reports_Fragment extends Fragment_Base_Fragment implements D
                         JSONObject contant = jr.getJSONObject("content");
                         JSONArray ArmedLicenseArray = contant.getJSONArray("lstElectionStatementA");
                         // Each JSON object becomes one weekly_reports_get_set. An empty array adds
-                        // no rows, and then the index reads in onPostExecute have nothing at 0 or
-                        // 1.
+                        // no rows, and then flag stays 0 below.
                         for (int i = 0; i < ArmedLicenseArray.length(); i++) {
                             weekly_reports_get_set tp = new weekly_reports_get_set();
                             JSONObject c = ArmedLicenseArray.getJSONObject(i);
@@ -576,10 +581,11 @@ public class Weekly_reports_Fragment extends Fragment_Base_Fragment implements D
                         }
 
 
-                        // flag becomes 1 only after both arrays are parsed without an exception.
+                        // flag becomes 1 only after both arrays are parsed without an exception and
+                        // hold the A row and a B row that onPostExecute reads at index 0 and 1.
                         // That makes it the single signal that atakayati_array holds a complete
                         // response for the rendering in onPostExecute.
-                        flag = 1;
+                        flag = atakayati_array.size() > 1 ? 1 : 0;
                     } else if (jr.getString("Success").equalsIgnoreCase("false")) {
 
 

@@ -6,6 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URI;
+import java.net.URISyntaxException;
 import java.net.URL;
 
 /**
@@ -19,13 +20,19 @@ public class JSONUtility {
     /**
      * The reply parsed as a JSON object, or null when the request fails or the reply is not one.
      * The screens build their query strings by plain concatenation, so spaces and other characters
-     * that a request line cannot hold are escaped here.
+     * that a request line cannot hold are escaped here; a URL whose typed values the screen has
+     * encoded already is sent as it is.
      */
     public static JSONObject requestWebService_json(String serviceUrl) {
         HttpURLConnection urlConnection = null;
         try {
-            URL url = new URL(serviceUrl);
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), null);
+            URI uri;
+            try {
+                uri = new URI(serviceUrl);
+            } catch (URISyntaxException e) {
+                URL url = new URL(serviceUrl);
+                uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), null);
+            }
             urlConnection = (HttpURLConnection) new URL(uri.toASCIIString()).openConnection();
             urlConnection.setConnectTimeout(CONNECTION_TIMEOUT);
             urlConnection.setReadTimeout(READ_TIMEOUT);

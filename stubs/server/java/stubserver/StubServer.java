@@ -48,6 +48,7 @@ public class StubServer {
     private final Map<String, JSONObject> stations = new HashMap<>();
     private final List<JSONObject> posts = new CopyOnWriteArrayList<>();
     private final Path images;
+    private final HttpServer http;
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stub.port", 8765);
@@ -87,9 +88,14 @@ public class StubServer {
             String name = it.next();
             Files.write(images.resolve(name), Base64.getDecoder().decode(im.getString(name)));
         }
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
+    }
+
+    /** Stops answering; the port is free again. */
+    public void stop() {
+        http.stop(0);
     }
 
     /** The stored POST bodies, oldest first, with each image replaced by its file name under /images/. */

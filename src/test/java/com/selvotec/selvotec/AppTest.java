@@ -37,6 +37,20 @@ public abstract class AppTest {
         }
     }
 
+    /** Runs the step while the server can't be reached, then starts it again on its port. */
+    protected static void unreachable(Step step) throws Exception {
+        server.stop();
+        try {
+            step.run();
+        } finally {
+            server = StubServer.start(8765);
+        }
+    }
+
+    protected interface Step {
+        void run() throws Exception;
+    }
+
     /** One storage root for all tests, as FileProvider keeps the first root it sees. */
     public static void useOneStorage() throws IOException {
         if (storage == null) {

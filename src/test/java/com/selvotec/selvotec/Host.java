@@ -309,7 +309,6 @@ public class Host {
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         File file = "file".equals(output.getScheme()) ? new File(output.getPath())
                 : new File(Environment.getExternalStorageDirectory(), output.getPath().replaceFirst("^/[^/]+/", ""));
-        file.getParentFile().mkdirs();
         Files.copy(picture.toPath(), file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         shadowOf(cameraActivity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
         camera = null;

@@ -44,8 +44,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Timer;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -72,7 +75,7 @@ public class RecordCheckTest extends AppTest {
     public void historySheeter() throws Exception {
         Sub_Page_Activity page = search("204", 1, "mahesh", null);
         assertRows(page, "Mahesh Rathod");
-        assertPost(check(row(page, 0), 1, "Present"), "2", "1", "1");
+        assertPost(check(row(page, 0), 1, "હાજર"), "2", "1", "1");
     }
 
     @Test
@@ -80,6 +83,7 @@ public class RecordCheckTest extends AppTest {
         Sub_Page_Activity page = search("205", 2, "ARM-0102", "prakash");
         assertRows(page, "Prakash Joshi");
         assertPost(check(row(page, 0), 3, "Licence seen"), "3", "2", "ARM-0102");
+        assertRows(search("205", 1, "", "Shah & Sons"), "Shah & Sons Gun House");
     }
 
     @Test
@@ -320,6 +324,9 @@ public class RecordCheckTest extends AppTest {
         }
         fix(22.3039, 70.8022);
         Location_Activity_report report = report(photo);
+        report.findViewById(R.id.img_location).performClick();
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         ((EditText) report.findViewById(R.id.edit_location)).setText("Market Road");
         if (remark != null) {
             ((EditText) report.findViewById(R.id.edit_remark)).setText(remark);
@@ -337,6 +344,8 @@ public class RecordCheckTest extends AppTest {
         for (int i = 1; i <= 4; i++) {
             assertEquals(i <= photos, post.getString("Image" + i).endsWith("_Image" + i + ".jpg"));
         }
+        URL sent = new URL(RuntimeEnvironment.getApplication().getString(R.string.image_base_url) + post.getString("Image1"));
+        assertEquals(1, ImageIO.read(sent).getWidth());
         assertEquals("22.3039", post.getString("Latitude"));
         assertEquals("70.8022", post.getString("Longitude"));
         assertEquals("Market Road", post.getString("Address"));

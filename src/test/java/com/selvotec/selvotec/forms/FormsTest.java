@@ -1,35 +1,45 @@
 package com.selvotec.selvotec.forms;
 
 import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.selvotec.selvotec.AppTest;
+import com.selvotec.selvotec.Bit_Activity;
 import com.selvotec.selvotec.Durga_sakti_Activity;
 import com.selvotec.selvotec.Host;
 import com.selvotec.selvotec.MainActivity;
 import com.selvotec.selvotec.R;
+import com.selvotec.selvotec.Sub_Page_Activity;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.TimerTask;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -97,8 +107,8 @@ public class FormsTest extends AppTest {
     @Test
     public void worksheetInFourSteps() throws Exception {
         JSONObject post = saved("tap img_worksheet", "type edit_p_t_pared 2", "tap txt_submit", "tap txt_submit",
-                "tap txt_submit", "type edit_foot_petroling 5", "tap txt_submit");
-        assertPost(post, "PostTypeID", "28", "PT_Pared", "2", "Foot_Petrolling", "5", "UserId", "501");
+                "tap txt_submit", "type edit_foot_petroling 5", "type edit_b_role 1", "tap txt_submit");
+        assertPost(post, "PostTypeID", "28", "PT_Pared", "2", "Foot_Petrolling", "5", "B_Role", "1", "UserId", "501");
     }
 
     @Test
@@ -133,18 +143,62 @@ public class FormsTest extends AppTest {
         run("tap img_voter_mahola", "type edit_vihical R999", "tap img_search");
         assertEquals("0 Record Found", ShadowToast.getTextOfLatestToast());
         assertNull(((Spinner) host.top().findViewById(R.id.spinner_buth)).getAdapter());
-        JSONObject post = saved("type edit_vihical R101", "tap img_search", "pick spinner_buth 1",
-                "type edit_m_name Asha Patel", "type edit_m_number 2", "tap txt_submit");
+        run("type edit_vihical R101", "tap img_search", "tap img_search");
+        assertEquals(2, ((Spinner) host.top().findViewById(R.id.spinner_buth)).getAdapter().getCount());
+        run("pick spinner_buth 1", "type edit_m_name Asha Patel", "type edit_m_number 2");
+        unreachable(() -> {
+            run("tap txt_submit");
+            assertEquals(app.getString(R.string.send_failed), message());
+            run("press OK");
+        });
+        JSONObject post = saved("tap txt_submit");
         assertPost(post, "PostTypeId", "13", "PoliceStationId", "101", "PolingId", "12", "EmployeeName", "Asha Patel",
                 "No_Of_Meeting", "2");
     }
 
     @Test
     public void checkPostVehicleWithAPhoto() throws Exception {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ".Temp");
+        for (File photo : folder.exists() ? folder.listFiles() : new File[0]) {
+            photo.delete();
+        }
+        folder.delete();
         JSONObject post = saved("tap img_check_post_vehical", "pick spinner_buth 1", "pick spinner_check 1",
                 "type edit_m_name 3", "tap img_camera_open", "photo " + picture(), "tap txt_submit");
         assertPost(post, "PostTypeId", "16", "MCRID", "4", "AttendanceTypeId", "2", "No_Of_Meeting", "3");
         assertTrue(post.getString("Image1").endsWith(".jpg"));
+    }
+
+    @Test
+    public void aBitCheckStopsWaitingForTheLocationOnceItHasAFixOrIsLeft() throws Exception {
+        ShadowLocationManager location = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        run("tap img_bit_check");
+        Bit_Activity waiting = (Bit_Activity) host.top();
+        assertTrue(location.getLocationUpdateListeners().contains(waiting));
+        waiting.finish();
+        host.settle();
+        assertFalse(location.getLocationUpdateListeners().contains(waiting));
+        try {
+            waiting.timer.schedule(new TimerTask() {
+                public void run() {
+                }
+            }, 0);
+            fail("the location timer still runs");
+        } catch (IllegalStateException cancelled) {
+        }
+        run("fix 22.3 70.8", "tap img_bit_check");
+        assertTrue(host.top() instanceof Bit_Activity);
+        assertFalse(location.getLocationUpdateListeners().contains(host.top()));
+    }
+
+    @Test
+    public void aFormKeepsWhatWasTypedWhenItsScreenIsBuiltAgain() {
+        Intent intent = new Intent(app, Sub_Page_Activity.class).putExtra("title", "Area domination").putExtra("id_selection", "212");
+        ActivityController<Sub_Page_Activity> screen = Robolectric.buildActivity(Sub_Page_Activity.class, intent).setup();
+        ((TextView) screen.get().findViewById(R.id.edit_place)).setText("Market square");
+        screen.recreate();
+        assertEquals("Market square", ((TextView) screen.get().findViewById(R.id.edit_place)).getText().toString());
+        assertEquals("Area domination", Sub_Page_Activity.txt_sub_main_title.getText().toString());
     }
 
     @Test
@@ -161,6 +215,9 @@ public class FormsTest extends AppTest {
                     "type edit_group_leader_name Ravi Shah", "tap txt_submit");
             assertPost(post, "PostTypeId", tile[1], "PoliceStationId", "102", "Id", "2", "VehicleDetails", "GJ-03 1234",
                     "Name", "Ravi Shah");
+            post = saved("tap " + tile[0], "pick spinner_police_station 2", "pick spinner_police_station 0",
+                    "type edit_group_leader_name રવિ શાહ", "tap txt_submit");
+            assertPost(post, "PoliceStationId", "000", "Id", "", "Name", "રવિ શાહ");
         }
     }
 

@@ -7,6 +7,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +17,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.selvotec.selvotec.Adapter.Nakabandhi_Adapter;
+import com.selvotec.selvotec.Adapter.Srp_Adapter;
+import com.selvotec.selvotec.Adapter.VC_Adapter;
 import com.selvotec.selvotec.AppTest;
 import com.selvotec.selvotec.R;
 import com.selvotec.selvotec.Sub_Page_Activity;
+import com.selvotec.selvotec.Fragment.Webview_Fragment;
+import com.selvotec.selvotec.get_set.liqour_get_set;
+import com.selvotec.selvotec.get_set.nakabandhi_get_set;
+import com.selvotec.selvotec.get_set.srp_get_set;
 import com.selvotec.selvotec.helper.ApplicationPreferences;
 
 import org.json.JSONObject;
@@ -26,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -299,9 +309,107 @@ public class ReportsTest extends AppTest {
     }
 
     @Test
+    public void anArjiFollowUpTheServerDoesNotGetIsToldAndKeptAndAFailedReloadShowsNoOldRows() throws Exception {
+        Activity arji = open("404", R.string.arji, today, today);
+        tapRow(arji, R.id.recycler_liqour, 0);
+        Dialog action = ShadowDialog.getLatestDialog();
+        ((TextView) action.findViewById(R.id.edit_remark_a)).setText("Visited again");
+        unreachable(() -> {
+            action.findViewById(R.id.txt_submit).performClick();
+            settle();
+            Dialog told = ShadowDialog.getLatestDialog();
+            assertEquals(app.getString(R.string.send_failed), ((TextView) told.findViewById(android.R.id.message)).getText().toString());
+            told.dismiss();
+            assertTrue(action.isShowing());
+            assertEquals(null, shadowOf(app).getNextStartedActivity());
+            pick(arji, R.id.txt_from_date, past);
+            assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.txt_no_data).isShown());
+        });
+    }
+
+    /** The rows of every list on the screen. */
+    private static int rowCount(View view) {
+        if (view instanceof RecyclerView) {
+            RecyclerView.Adapter adapter = ((RecyclerView) view).getAdapter();
+            return adapter == null ? 0 : adapter.getItemCount();
+        }
+        int rows = 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            rows += rowCount(((ViewGroup) view).getChildAt(i));
+        }
+        return rows;
+    }
+
+    /** Builds the screen's view again on the same fragment, as a return from the back stack does. */
+    private static void rebuild(Activity activity) {
+        FragmentManager manager = ((Sub_Page_Activity) activity).getSupportFragmentManager();
+        Fragment report = manager.findFragmentById(R.id.frm_sub_frag);
+        manager.beginTransaction().detach(report).commitNow();
+        manager.beginTransaction().attach(report).commitNow();
+        settle();
+    }
+
+    @Test
+    public void aReportBuiltAgainListsItsRowsOnceAndOneThatGetsNoReplyIsToldNotShownAsBefore() throws Exception {
+        String[] codes = {"102", "103", "104", "603", "613", "608", "611", "403", "612", "609", "607", "401", "201"};
+        for (String code : codes) {
+            Activity report = open(code, R.string.app_name, past, today);
+            int rows = rowCount(report.getWindow().getDecorView());
+            assertTrue(code, rows > 0);
+            rebuild(report);
+            assertEquals(code, rows, rowCount(report.getWindow().getDecorView()));
+        }
+        for (String code : new String[]{"102", "105"}) {
+            Activity report = open(code, R.string.app_name, past, today);
+            unreachable(() -> {
+                rebuild(report);
+                Dialog shown = ShadowDialog.getLatestDialog();
+                assertTrue(code, shown.isShowing() && shown.findViewById(R.id.txt_no_data) != null);
+            });
+        }
+    }
+
+    @Test
+    public void leavingAScreenWhileItLoadsStopsTheLoad() {
+        ApplicationPreferences.setValue("from_date", date(today), app);
+        ApplicationPreferences.setValue("to_date", date(today), app);
+        String[][] screens = {{"4444", "txt_go"}, {"210", "img_search"}};
+        for (String[] screen : screens) {
+            Intent intent = new Intent(app, Sub_Page_Activity.class).putExtra("title", "Report").putExtra("id_selection", screen[0]);
+            ActivityController<Sub_Page_Activity> page = Robolectric.buildActivity(Sub_Page_Activity.class, intent).setup();
+            settle();
+            page.get().findViewById(app.getResources().getIdentifier(screen[1], "id", app.getPackageName())).performClick();
+            page.pause().stop().destroy();
+            settle();
+        }
+    }
+
+    @Test
+    public void twoListsOfOneKindEachShowTheirOwnRows() {
+        ArrayList<nakabandhi_get_set> nakabandhi = new ArrayList<>(Arrays.asList(new nakabandhi_get_set()));
+        Nakabandhi_Adapter first = new Nakabandhi_Adapter(app, nakabandhi, 1);
+        new Nakabandhi_Adapter(app, new ArrayList<nakabandhi_get_set>(), 2);
+        assertEquals(1, first.getItemCount());
+        ArrayList<liqour_get_set> checks = new ArrayList<>(Arrays.asList(new liqour_get_set(), new liqour_get_set()));
+        VC_Adapter vehicles = new VC_Adapter(app, checks, 6);
+        new VC_Adapter(app, new ArrayList<liqour_get_set>(), 6);
+        assertEquals(2, vehicles.getItemCount());
+        Srp_Adapter srp = new Srp_Adapter(app, new ArrayList<>(Arrays.asList(new srp_get_set())));
+        new Srp_Adapter(app, new ArrayList<srp_get_set>());
+        assertEquals(1, srp.getItemCount());
+    }
+
+    @Test
     public void crimeMappingLoadsThePortalPage() {
         Activity mapping = open("101", R.string.maping, today, today);
         WebView page = mapping.findViewById(R.id.webview);
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("https://city.portal.example/?ismobile=1&v="));
+        Webview_Fragment portal = (Webview_Fragment) ((Sub_Page_Activity) mapping).getSupportFragmentManager().findFragmentById(R.id.frm_sub_frag);
+        portal.onPageStarted("https://city.portal.example/", null);
+        Dialog first = ShadowDialog.getLatestDialog();
+        portal.onPageStarted("https://city.portal.example/home", null);
+        assertFalse(first.isShowing());
+        portal.onPageFinished("https://city.portal.example/home");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

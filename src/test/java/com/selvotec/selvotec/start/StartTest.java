@@ -1,6 +1,10 @@
 package com.selvotec.selvotec.start;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.selvotec.selvotec.AppTest;
@@ -8,16 +12,25 @@ import com.selvotec.selvotec.Host;
 import com.selvotec.selvotec.Login_Activity;
 import com.selvotec.selvotec.MainActivity;
 import com.selvotec.selvotec.R;
+import com.selvotec.selvotec.Splash_Screen;
 import com.selvotec.selvotec.helper.ApplicationPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTest {
@@ -60,6 +73,33 @@ public class StartTest extends AppTest {
         assertTrue(ShadowToast.getTextOfLatestToast().length() > 0);
         assertTrue(host.top() instanceof Login_Activity);
         assertEquals(null, ApplicationPreferences.getValue("regi", context));
+    }
+
+    /** Answers the splash screen's last permission request with a refusal of all, as the system does. */
+    private static ShadowActivity.PermissionsRequest refuse(Splash_Screen splash) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", refused);
+        shadowOf(splash).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, Activity.RESULT_OK, answer);
+        return asked;
+    }
+
+    @Test
+    public void aPermissionRefusedOnceIsAskedAgainAndOneRefusedForGoodEndsTheStart() {
+        Splash_Screen splash = Robolectric.buildActivity(Splash_Screen.class).setup().get();
+        for (String permission : shadowOf(splash).getLastRequestedPermission().requestedPermissions) {
+            shadowOf(context.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        }
+        ShadowActivity.PermissionsRequest first = refuse(splash);
+        assertNotSame(first, shadowOf(splash).getLastRequestedPermission());
+        assertFalse(splash.isFinishing());
+        shadowOf(context.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false);
+        ShadowActivity.PermissionsRequest last = refuse(splash);
+        assertSame(last, shadowOf(splash).getLastRequestedPermission());
+        assertTrue(splash.isFinishing());
+        assertEquals(context.getString(R.string.permissions_needed), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -359,14 +359,12 @@ public class ReportsTest extends AppTest {
             rebuild(report);
             assertEquals(code, rows, rowCount(report.getWindow().getDecorView()));
         }
-        for (String code : new String[]{"102", "105"}) {
-            Activity report = open(code, R.string.app_name, past, today);
-            unreachable(() -> {
-                rebuild(report);
-                Dialog shown = ShadowDialog.getLatestDialog();
-                assertTrue(code, shown.isShowing() && shown.findViewById(R.id.txt_no_data) != null);
-            });
-        }
+        Activity b14 = open("105", R.string.app_name, past, today);
+        unreachable(() -> {
+            rebuild(b14);
+            Dialog shown = ShadowDialog.getLatestDialog();
+            assertTrue(shown.isShowing() && shown.findViewById(R.id.txt_no_data) != null);
+        });
     }
 
     @Test

@@ -106,12 +106,7 @@ public class Annex_ten_Fragment extends Fragment_Base_Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // A load still running is cancelled with its wait dialog, so it never reaches the
-        // detached fragment.
-        if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
-            task.cancel(true);
-            dialog.dismiss();
-        }
+        cancel_load(task, dialog);
     }
 
     public interface OnFragmentInteractionListener {

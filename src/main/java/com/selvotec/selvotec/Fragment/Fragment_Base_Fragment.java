@@ -9,6 +9,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.util.Base64;
@@ -102,6 +103,17 @@ public abstract class Fragment_Base_Fragment extends Fragment {
 
     }
 
+
+    /**
+     * Called from onDestroy: a load still running is cancelled with its wait dialog, so it never
+     * reaches the detached fragment.
+     */
+    static void cancel_load(AsyncTask<Void, Void, Void> task, Dialog wait) {
+        if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
+            task.cancel(true);
+            wait.dismiss();
+        }
+    }
 
     protected boolean isempty_edittext(EditText editText) {
         // True only for a field with no text. Whitespace counts as text.

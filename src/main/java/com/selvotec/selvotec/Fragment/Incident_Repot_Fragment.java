@@ -113,12 +113,7 @@ public class Incident_Repot_Fragment extends Fragment_Base_Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // A load still running is cancelled with its wait dialog, so it never reaches the
-        // detached fragment.
-        if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
-            task.cancel(true);
-            dialog.dismiss();
-        }
+        cancel_load(task, dialog);
     }
 
     // Loads the incident reporting entries; flag becomes 1 on success

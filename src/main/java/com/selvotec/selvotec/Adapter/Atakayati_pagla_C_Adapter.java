@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.selvotec.selvotec.Fragment.Weekly_reports_Fragment;
 import com.selvotec.selvotec.R;
-import com.selvotec.selvotec.get_set.atakayati_pagkla_a_get_set;
+import com.selvotec.selvotec.get_set.atakayati_pagla_a_get_set;
 
 import java.util.ArrayList;
 
@@ -21,13 +21,13 @@ import java.util.ArrayList;
  * Read-only rows of police station names with atrocity counts.
  */
 public class Atakayati_pagla_C_Adapter extends RecyclerView.Adapter<Atakayati_pagla_C_Adapter.ViewHolder> {
-    public ArrayList<atakayati_pagkla_a_get_set> item_list_add_contact;
+    public ArrayList<atakayati_pagla_a_get_set> item_list_add_contact;
     Dialog dialog_edit;
 
     int catt = 0;
     private Context mContext;
 
-    public Atakayati_pagla_C_Adapter(Context mContext, ArrayList<atakayati_pagkla_a_get_set> item_list_add_contact, int catt) {
+    public Atakayati_pagla_C_Adapter(Context mContext, ArrayList<atakayati_pagla_a_get_set> item_list_add_contact, int catt) {
         this.mContext = mContext;
         this.item_list_add_contact = item_list_add_contact;
         this.catt = catt;

@@ -10,20 +10,20 @@ import android.widget.TextView;
 
 import com.selvotec.selvotec.Fragment.Weekly_reports_Fragment;
 import com.selvotec.selvotec.R;
-import com.selvotec.selvotec.get_set.vvpi_get_set;
+import com.selvotec.selvotec.get_set.vvip_get_set;
 
 import java.util.ArrayList;
 
 /**
- * Shows one row per vvpi_get_set in row_vvip. Only the police station line uses the report
+ * Shows one row per vvip_get_set in row_vvip. Only the police station line uses the report
  * colours; the other three fields are set as plain text.
  */
 public class Vvip_Adapter extends RecyclerView.Adapter<Vvip_Adapter.ViewHolder> {
     private Context mContext;
 
-    public ArrayList<vvpi_get_set> item_list_add_contact;
+    public ArrayList<vvip_get_set> item_list_add_contact;
 
-    public Vvip_Adapter(Context mContext , ArrayList<vvpi_get_set> item_list_add_contact) {
+    public Vvip_Adapter(Context mContext , ArrayList<vvip_get_set> item_list_add_contact) {
 
         this.mContext = mContext;
         this.item_list_add_contact = item_list_add_contact;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.selvotec.selvotec.Adapter.Atakayati_pagla_C_Adapter;
 import com.selvotec.selvotec.CustomeView.WrappableGridLayoutManager;
 import com.selvotec.selvotec.R;
-import com.selvotec.selvotec.get_set.atakayati_pagkla_a_get_set;
+import com.selvotec.selvotec.get_set.atakayati_pagla_a_get_set;
 import com.selvotec.selvotec.helper.ApplicationPreferences;
 import com.selvotec.selvotec.helper.JSONUtility;
 
@@ -43,7 +43,7 @@ public class Atakayati_pagla_C_Fragment extends Fragment_Base_Fragment {
     String url;
     TextView txt_ti_main, txt_ti_sub;
     RecyclerView recycler_atakayati;
-    ArrayList<atakayati_pagkla_a_get_set> atakayati_array = new ArrayList<>();
+    ArrayList<atakayati_pagla_a_get_set> atakayati_array = new ArrayList<>();
     private OnFragmentInteractionListener mListener;
     int cat = 0;
 
@@ -141,7 +141,7 @@ public class Atakayati_pagla_C_Fragment extends Fragment_Base_Fragment {
 
                         for (int k = 0; k < content.length(); k++) {
                             JSONObject json = content.getJSONObject(k);
-                            atakayati_pagkla_a_get_set get_set = new atakayati_pagkla_a_get_set();
+                            atakayati_pagla_a_get_set get_set = new atakayati_pagla_a_get_set();
                             get_set.PoliceStationName = json.getString("PoliceStationName");
                             get_set.AtrocitiesCount = json.getString("AtrocitiesCount");
                             atakayati_array.add(get_set);

@@ -23,7 +23,7 @@ import com.selvotec.selvotec.R;
 import com.selvotec.selvotec.get_set.protection_get_set;
 import com.selvotec.selvotec.get_set.rally_get_set;
 import com.selvotec.selvotec.get_set.srp_get_set;
-import com.selvotec.selvotec.get_set.vvpi_get_set;
+import com.selvotec.selvotec.get_set.vvip_get_set;
 import com.selvotec.selvotec.helper.ApplicationPreferences;
 import com.selvotec.selvotec.helper.JSONUtility;
 
@@ -64,7 +64,7 @@ public class Rally_Fragment extends Fragment_Base_Fragment {
     TextView txt_rally_n, txt_srp_n, txt_vvip_n, txt_Protection_n, txt_ti_main, txt_ti_sub;
     ArrayList<rally_get_set> rally_array = new ArrayList<>();
     ArrayList<srp_get_set> srp_array = new ArrayList<>();
-    ArrayList<vvpi_get_set> vvip_array = new ArrayList<>();
+    ArrayList<vvip_get_set> vvip_array = new ArrayList<>();
     ArrayList<protection_get_set> protection_array = new ArrayList<>();
     LinearLayout txt_rally, txt_srp, txt_vvip, txt_Protection;
     private OnFragmentInteractionListener mListener;
@@ -286,12 +286,12 @@ public class Rally_Fragment extends Fragment_Base_Fragment {
                     JSONArray array2 = json.getJSONArray("WIP");
                     for (int i = 0; i < array2.length(); i++) {
                         JSONObject obj = array2.getJSONObject(i);
-                        vvpi_get_set vvpi_get_setss = new vvpi_get_set();
-                        vvpi_get_setss.PoliceStationName_vv = obj.getString("PoliceStationName");
-                        vvpi_get_setss.ChiefGuest_Name = obj.getString("ChiefGuest_Name");
-                        vvpi_get_setss.Place = obj.getString("Place");
-                        vvpi_get_setss.Time = obj.getString("Time");
-                        vvip_array.add(vvpi_get_setss);
+                        vvip_get_set vvip_get_setss = new vvip_get_set();
+                        vvip_get_setss.PoliceStationName_vv = obj.getString("PoliceStationName");
+                        vvip_get_setss.ChiefGuest_Name = obj.getString("ChiefGuest_Name");
+                        vvip_get_setss.Place = obj.getString("Place");
+                        vvip_get_setss.Time = obj.getString("Time");
+                        vvip_array.add(vvip_get_setss);
                     }
                     JSONArray array3 = json.getJSONArray("Protection");
                     for (int i = 0; i < array3.length(); i++) {

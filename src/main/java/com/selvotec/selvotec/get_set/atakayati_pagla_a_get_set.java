@@ -4,7 +4,7 @@ package com.selvotec.selvotec.get_set;
  * Holds one record as public String fields, so code may read or write the fields directly. Nothing
  * here validates or converts them.
  */
-public class atakayati_pagkla_a_get_set {
+public class atakayati_pagla_a_get_set {
 
     /**
      * Count-like fields such as this one, Bounddown_Under_CRPC, Boundover_Under_CRPC and Cases are

@@ -1,10 +1,10 @@
 package com.selvotec.selvotec.get_set;
 
 /**
- * Holds one vvpi entry. The _vv suffix is part of the station field's name, and Time is kept as
+ * Holds one VVIP entry. The _vv suffix is part of the station field's name, and Time is kept as
  * unparsed text.
  */
-public class vvpi_get_set {
+public class vvip_get_set {
     public String ChiefGuest_Name;
     public String Place;
     public String PoliceStationName_vv;

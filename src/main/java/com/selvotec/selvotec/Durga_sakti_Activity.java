@@ -48,17 +48,17 @@ public class Durga_sakti_Activity extends Base_Activity {
 
     private void init() {
         mContext = this;
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(getResources().getString(R.string.lbl_durga_sakti));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        edit_arajdar_name = (EditText) findViewById(R.id.edit_arajdar_name);
-        edit_reason = (EditText) findViewById(R.id.edit_reason);
-        edit_short_details = (EditText) findViewById(R.id.edit_short_details);
-        edit_remarks = (EditText) findViewById(R.id.edit_remarks);
-        txt_submit = (TextView) findViewById(R.id.txt_submit);
+        edit_arajdar_name = findViewById(R.id.edit_arajdar_name);
+        edit_reason = findViewById(R.id.edit_reason);
+        edit_short_details = findViewById(R.id.edit_short_details);
+        edit_remarks = findViewById(R.id.edit_remarks);
+        txt_submit = findViewById(R.id.txt_submit);
         txt_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -117,7 +117,7 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
         img_back_location = findViewById(R.id.img_back_location);
         edit_name=findViewById(R.id.edit_name);
         txt_name=findViewById(R.id.txt_name);
-        textView7 = (TextView) findViewById(R.id.textView7);
+        textView7 = findViewById(R.id.textView7);
         textView7.setOnClickListener(this);
         array_image_path = getIntent().getStringArrayListExtra("img_list");
         array_caption = getIntent().getStringArrayListExtra("caption_list");

@@ -116,7 +116,7 @@ public class Worksheet_Activity extends Base_Activity {
 
 
     private void init() {
-        Toolbar mActionBarToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mActionBarToolbar = findViewById(R.id.toolbar);
         mActionBarToolbar.setTitleTextColor(Color.WHITE);
         mActionBarToolbar.setSubtitleTextColor(Color.WHITE);
         setSupportActionBar(mActionBarToolbar);
@@ -131,74 +131,74 @@ public class Worksheet_Activity extends Base_Activity {
 
         sh = new ServiceHandler();
 
-        edit_p_t_pared = (EditText) findViewById(R.id.edit_p_t_pared);
-        edit_seromoni = (EditText) findViewById(R.id.edit_seromoni);
-        edit_gems_pared = (EditText) findViewById(R.id.edit_gems_pared);
-        edit_aropi_court_mudat_kedi_party = (EditText) findViewById(R.id.edit_aropi_court_mudat_kedi_party);
-        edit_aropi_sarvar_kedi_party = (EditText) findViewById(R.id.edit_aropi_sarvar_kedi_party);
-        edit_aropi_fg_mg_sa_kedi_party = (EditText) findViewById(R.id.edit_aropi_fg_mg_sa_kedi_party);
-        edit_janaral_bandobast = (EditText) findViewById(R.id.edit_janaral_bandobast);
-        edit_vvip_bandobast = (EditText) findViewById(R.id.edit_vvip_bandobast);
-        edit_combing_n_r = (EditText) findViewById(R.id.edit_combing_n_r);
-        edit_janaral_night_round = (EditText) findViewById(R.id.edit_janaral_night_round);
-        edit_gamdani_visit = (EditText) findViewById(R.id.edit_gamdani_visit);
-        edit_maholani_visit = (EditText) findViewById(R.id.edit_maholani_visit);
-        edit_first_part = (EditText) findViewById(R.id.edit_first_part);
-        edit_second_part = (EditText) findViewById(R.id.edit_second_part);
-        edit_thired_party = (EditText) findViewById(R.id.edit_thired_party);
-        edit_a_moat_report = (EditText) findViewById(R.id.edit_a_moat_report);
-        edit_janavajog_report = (EditText) findViewById(R.id.edit_janavajog_report);
-        edit_araji_nikal = (EditText) findViewById(R.id.edit_araji_nikal);
-        edit_one_seven_mujab = (EditText) findViewById(R.id.edit_one_seven_mujab);
-        edit_one_seven_one_five_one_mujab = (EditText) findViewById(R.id.edit_one_seven_one_five_one_mujab);
-        edit_one_nine_mujab = (EditText) findViewById(R.id.edit_one_nine_mujab);
-        edit_one_one_mujab = (EditText) findViewById(R.id.edit_one_one_mujab);
-        edit_one_two_two_mujab = (EditText) findViewById(R.id.edit_one_two_two_mujab);
-        edit_prohi_nine_three_mujab = (EditText) findViewById(R.id.edit_prohi_nine_three_mujab);
-        edit_tadipar = (EditText) findViewById(R.id.edit_tadipar);
-        edit_passa = (EditText) findViewById(R.id.edit_passa);
-        edit_n_c = (EditText) findViewById(R.id.edit_n_c);
-        edit_diten = (EditText) findViewById(R.id.edit_diten);
-        edit_dandani_rakam = (EditText) findViewById(R.id.edit_dandani_rakam);
-        edit_dandani_sankhya = (EditText) findViewById(R.id.edit_dandani_sankhya);
-        edit_vahan_checking = (EditText) findViewById(R.id.edit_vahan_checking);
-        edit_R_t_p = (EditText) findViewById(R.id.edit_R_t_p);
-        edit_samans_bajvel = (EditText) findViewById(R.id.edit_samans_bajvel);
-        edit_samans_non_bajvel = (EditText) findViewById(R.id.edit_samans_non_bajvel);
-        edit_jaminlayak_bajavel = (EditText) findViewById(R.id.edit_jaminlayak_bajavel);
-        edit_jaminlayak_none_bajvel = (EditText) findViewById(R.id.edit_jaminlayak_none_bajvel);
-        edit_vorant_bajvel = (EditText) findViewById(R.id.edit_vorant_bajvel);
-        edit_vorant_none_bajvel = (EditText) findViewById(R.id.edit_vorant_none_bajvel);
-        edit_notice_bajvel = (EditText) findViewById(R.id.edit_notice_bajvel);
-        edit_notice_none_bajvel = (EditText) findViewById(R.id.edit_notice_none_bajvel);
-        edit_a_role = (EditText) findViewById(R.id.edit_a_role);
-        edit_b_role = (EditText) findViewById(R.id.edit_b_role);
-        edit_foot_petroling = (EditText) findViewById(R.id.edit_foot_petroling);
-        edit_petroling = (EditText) findViewById(R.id.edit_petroling);
-        edit_c_l_raja = (EditText) findViewById(R.id.edit_c_l_raja);
-        edit_laab_raja = (EditText) findViewById(R.id.edit_laab_raja);
-        edit_haaak_raja = (EditText) findViewById(R.id.edit_haaak_raja);
-        edit_sikk_raja = (EditText) findViewById(R.id.edit_sikk_raja);
-        edit_gear_raja = (EditText) findViewById(R.id.edit_gear_raja);
-        edit_prasansniy_kamgiri = (EditText) findViewById(R.id.edit_prasansniy_kamgiri);
-        edit_ename= (EditText) findViewById(R.id.edit_ename);
-        edit_shiksha= (EditText) findViewById(R.id.edit_shiksha);
+        edit_p_t_pared = findViewById(R.id.edit_p_t_pared);
+        edit_seromoni = findViewById(R.id.edit_seromoni);
+        edit_gems_pared = findViewById(R.id.edit_gems_pared);
+        edit_aropi_court_mudat_kedi_party = findViewById(R.id.edit_aropi_court_mudat_kedi_party);
+        edit_aropi_sarvar_kedi_party = findViewById(R.id.edit_aropi_sarvar_kedi_party);
+        edit_aropi_fg_mg_sa_kedi_party = findViewById(R.id.edit_aropi_fg_mg_sa_kedi_party);
+        edit_janaral_bandobast = findViewById(R.id.edit_janaral_bandobast);
+        edit_vvip_bandobast = findViewById(R.id.edit_vvip_bandobast);
+        edit_combing_n_r = findViewById(R.id.edit_combing_n_r);
+        edit_janaral_night_round = findViewById(R.id.edit_janaral_night_round);
+        edit_gamdani_visit = findViewById(R.id.edit_gamdani_visit);
+        edit_maholani_visit = findViewById(R.id.edit_maholani_visit);
+        edit_first_part = findViewById(R.id.edit_first_part);
+        edit_second_part = findViewById(R.id.edit_second_part);
+        edit_thired_party = findViewById(R.id.edit_thired_party);
+        edit_a_moat_report = findViewById(R.id.edit_a_moat_report);
+        edit_janavajog_report = findViewById(R.id.edit_janavajog_report);
+        edit_araji_nikal = findViewById(R.id.edit_araji_nikal);
+        edit_one_seven_mujab = findViewById(R.id.edit_one_seven_mujab);
+        edit_one_seven_one_five_one_mujab = findViewById(R.id.edit_one_seven_one_five_one_mujab);
+        edit_one_nine_mujab = findViewById(R.id.edit_one_nine_mujab);
+        edit_one_one_mujab = findViewById(R.id.edit_one_one_mujab);
+        edit_one_two_two_mujab = findViewById(R.id.edit_one_two_two_mujab);
+        edit_prohi_nine_three_mujab = findViewById(R.id.edit_prohi_nine_three_mujab);
+        edit_tadipar = findViewById(R.id.edit_tadipar);
+        edit_passa = findViewById(R.id.edit_passa);
+        edit_n_c = findViewById(R.id.edit_n_c);
+        edit_diten = findViewById(R.id.edit_diten);
+        edit_dandani_rakam = findViewById(R.id.edit_dandani_rakam);
+        edit_dandani_sankhya = findViewById(R.id.edit_dandani_sankhya);
+        edit_vahan_checking = findViewById(R.id.edit_vahan_checking);
+        edit_R_t_p = findViewById(R.id.edit_R_t_p);
+        edit_samans_bajvel = findViewById(R.id.edit_samans_bajvel);
+        edit_samans_non_bajvel = findViewById(R.id.edit_samans_non_bajvel);
+        edit_jaminlayak_bajavel = findViewById(R.id.edit_jaminlayak_bajavel);
+        edit_jaminlayak_none_bajvel = findViewById(R.id.edit_jaminlayak_none_bajvel);
+        edit_vorant_bajvel = findViewById(R.id.edit_vorant_bajvel);
+        edit_vorant_none_bajvel = findViewById(R.id.edit_vorant_none_bajvel);
+        edit_notice_bajvel = findViewById(R.id.edit_notice_bajvel);
+        edit_notice_none_bajvel = findViewById(R.id.edit_notice_none_bajvel);
+        edit_a_role = findViewById(R.id.edit_a_role);
+        edit_b_role = findViewById(R.id.edit_b_role);
+        edit_foot_petroling = findViewById(R.id.edit_foot_petroling);
+        edit_petroling = findViewById(R.id.edit_petroling);
+        edit_c_l_raja = findViewById(R.id.edit_c_l_raja);
+        edit_laab_raja = findViewById(R.id.edit_laab_raja);
+        edit_haaak_raja = findViewById(R.id.edit_haaak_raja);
+        edit_sikk_raja = findViewById(R.id.edit_sikk_raja);
+        edit_gear_raja = findViewById(R.id.edit_gear_raja);
+        edit_prasansniy_kamgiri = findViewById(R.id.edit_prasansniy_kamgiri);
+        edit_ename= findViewById(R.id.edit_ename);
+        edit_shiksha= findViewById(R.id.edit_shiksha);
 
-        txt_a = (TextView) findViewById(R.id.txt_a);
-        txt_b = (TextView) findViewById(R.id.txt_b);
-        txt_c = (TextView) findViewById(R.id.txt_c);
-        txt_d = (TextView) findViewById(R.id.txt_d);
+        txt_a = findViewById(R.id.txt_a);
+        txt_b = findViewById(R.id.txt_b);
+        txt_c = findViewById(R.id.txt_c);
+        txt_d = findViewById(R.id.txt_d);
 
-        view_a = (View) findViewById(R.id.view_a);
-        view_b = (View) findViewById(R.id.view_b);
-        view_c = (View) findViewById(R.id.view_c);
+        view_a = findViewById(R.id.view_a);
+        view_b = findViewById(R.id.view_b);
+        view_c = findViewById(R.id.view_c);
 
-        lin_a = (LinearLayout) findViewById(R.id.lin_a);
-        lin_b = (LinearLayout) findViewById(R.id.lin_b);
-        lin_c = (LinearLayout) findViewById(R.id.lin_c);
-        lin_d = (LinearLayout) findViewById(R.id.lin_d);
+        lin_a = findViewById(R.id.lin_a);
+        lin_b = findViewById(R.id.lin_b);
+        lin_c = findViewById(R.id.lin_c);
+        lin_d = findViewById(R.id.lin_d);
 
-        txt_back = (TextView) findViewById(R.id.txt_back);
+        txt_back = findViewById(R.id.txt_back);
 
         // Only section a and the Back button are set here. The starting visibility of lin_b to
         // lin_d comes from the layout, and the click handlers assume exactly one section is
@@ -206,7 +206,7 @@ public class Worksheet_Activity extends Base_Activity {
         lin_a.setVisibility(View.VISIBLE);
         txt_back.setVisibility(View.GONE);
 
-        txt_submit = (TextView) findViewById(R.id.txt_submit);
+        txt_submit = findViewById(R.id.txt_submit);
         txt_submit.setText("Next");
         txt_back.setText("Back");
 

@@ -569,8 +569,8 @@ public class Bit_Activity extends Base_Activity implements LocationListener {
     }
 
     /**
-     * Shown after the 20-second wait. Try again reads the GPS provider once through tt. The dialog
-     * cannot be dismissed without a button.
+     * Shown after the 20-second wait. Try again reads the GPS provider once through
+     * getGpsLocation. The dialog cannot be dismissed without a button.
      */
     public void showTryAgainAlert() {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(mContext);
@@ -579,7 +579,7 @@ public class Bit_Activity extends Base_Activity implements LocationListener {
         alertDialog.setMessage("Location not found ! please try again or enter location menually.");
         alertDialog.setPositiveButton("Try again", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                tt();
+                getGpsLocation();
                 dialog.cancel();
             }
         });
@@ -596,7 +596,7 @@ public class Bit_Activity extends Base_Activity implements LocationListener {
      * progress dialog or the timer. If GPS is off it does nothing, and latitude and longitude keep
      * their earlier values.
      */
-    private void tt() {
+    private void getGpsLocation() {
         isGPSEnabled = service.isProviderEnabled(LocationManager.GPS_PROVIDER);
         if (isGPSEnabled) {
             if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -637,8 +637,8 @@ public class Bit_Activity extends Base_Activity implements LocationListener {
                             return;
                         }
                         // mContext is this activity, so the cast gives back the same listener
-                        // registered in getLocation and tt. Removing it stops further provider
-                        // updates.
+                        // registered in getLocation and getGpsLocation. Removing it stops further
+                        // provider updates.
                         service.removeUpdates((LocationListener) mContext);
                         showTryAgainAlert();
                     }
@@ -703,8 +703,8 @@ public class Bit_Activity extends Base_Activity implements LocationListener {
 
     /**
      * The listener methods are empty. Coordinates are read only from getLastKnownLocation in
-     * getLocation and tt. If no fix is ever read, latitude and longitude stay 0 and are posted as
-     * 0.
+     * getLocation and getGpsLocation. If no fix is ever read, latitude and longitude stay 0 and are
+     * posted as 0.
      */
     @Override
     public void onLocationChanged(Location location) {

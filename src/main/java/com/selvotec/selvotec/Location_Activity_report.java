@@ -261,8 +261,8 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
                 // 19 s after start (10 + 19 × 1000 ms), unless a fix cancels the timer first.
                 timer.schedule(myTimerTask, 10, 1000);
                 // Only the network provider is asked here; the GPS provider is used only from the
-                // "Try again" path in tt(). Each call asks again, also after a Location was stored,
-                // so the wait that was just started can end.
+                // "Try again" path in getGpsLocation(). Each call asks again, also after a Location
+                // was stored, so the wait that was just started can end.
                 if (isNetworkEnabled) {
                     if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                         return;
@@ -343,7 +343,7 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
             public void onClick(DialogInterface dialog, int which) {
                 // Unlike getLocation, this retry starts no timer and shows no progress dialog. A
                 // fix still arrives through onLocationChanged.
-                tt();
+                getGpsLocation();
                 dialog.cancel();
             }
         });
@@ -356,7 +356,7 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
         alertDialog.show();
     }
 
-    private void tt() {
+    private void getGpsLocation() {
         // service was set by getLocation, the only path that starts the timer that leads here.
         isGPSEnabled = service.isProviderEnabled(LocationManager.GPS_PROVIDER);
         if (isGPSEnabled) {

@@ -6,7 +6,6 @@ import android.net.NetworkInfo;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selvotec.selvotec.CustomeView.ExpandableRecyclerAdapter;
@@ -119,7 +118,7 @@ public class Annex_eight_Adapter_a extends ExpandableRecyclerAdapter<Annex_eight
         TextView name;
 
         public HeaderViewHolder(View view) {
-            super(view, (ImageView) view.findViewById(R.id.item_arrow));
+            super(view, view.findViewById(R.id.item_arrow));
             name = view.findViewById(R.id.txt_title);
         }
 
@@ -127,7 +126,7 @@ public class Annex_eight_Adapter_a extends ExpandableRecyclerAdapter<Annex_eight
         public void bind(int pos) {
             super.bind(pos);
             // pos indexes visibleItems, the list that adapter positions refer to in this adapter.
-            PeopleListItem item = (PeopleListItem) visibleItems.get(pos);
+            PeopleListItem item = visibleItems.get(pos);
             name.setText(item.Text);
         }
     }
@@ -164,7 +163,7 @@ public class Annex_eight_Adapter_a extends ExpandableRecyclerAdapter<Annex_eight
             // Only non-header types reach here, so the cast meets a detail item whose record
             // fields were set. A null field still prints as the text "null" through string
             // concatenation.
-            PeopleListItem item = (PeopleListItem) visibleItems.get(pos);
+            PeopleListItem item = visibleItems.get(pos);
 
             // Same label and value HTML pattern as the Annex_eight_Adapter dialog, with colors
             // read from Weekly_reports_Fragment at bind time.

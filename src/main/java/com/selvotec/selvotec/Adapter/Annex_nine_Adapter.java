@@ -73,19 +73,19 @@ public class Annex_nine_Adapter extends RecyclerView.Adapter<Annex_nine_Adapter.
                         new ColorDrawable(Color.TRANSPARENT));
                 dialog_edit.setContentView(R.layout.dialog_annex_nine);
 
-                ImageView img_close_up = (ImageView) dialog_edit.findViewById(R.id.img_close_up);
+                ImageView img_close_up = dialog_edit.findViewById(R.id.img_close_up);
 
                 // The dialog title shows the station name as plain text, unlike the labelled lines
                 // below.
-                TextView txt_poli_name = (TextView) dialog_edit.findViewById(R.id.txt_poli_name_dia);
+                TextView txt_poli_name = dialog_edit.findViewById(R.id.txt_poli_name_dia);
 
-                TextView txt_NameOfDistrict = (TextView) dialog_edit.findViewById(R.id.txt_NameOfDistrict);
-                TextView txt_N_of_com = (TextView) dialog_edit.findViewById(R.id.txt_N_of_com);
-                TextView txt_NatureOfInformation = (TextView) dialog_edit.findViewById(R.id.txt_NatureOfInformation);
-                TextView txt_ComplaintReceived_PersonName = (TextView) dialog_edit.findViewById(R.id.txt_ComplaintReceived_PersonName);
-                TextView txt_CASH_seizedbyFS = (TextView) dialog_edit.findViewById(R.id.txt_CASH_seizedbyFS);
-                TextView txt_Cash_seizedbyOtherPoliceAuthority = (TextView) dialog_edit.findViewById(R.id.txt_Cash_seizedbyOtherPoliceAuthority);
-                TextView txt_NameOfCandidate = (TextView) dialog_edit.findViewById(R.id.txt_NameOfCandidate);
+                TextView txt_NameOfDistrict = dialog_edit.findViewById(R.id.txt_NameOfDistrict);
+                TextView txt_N_of_com = dialog_edit.findViewById(R.id.txt_N_of_com);
+                TextView txt_NatureOfInformation = dialog_edit.findViewById(R.id.txt_NatureOfInformation);
+                TextView txt_ComplaintReceived_PersonName = dialog_edit.findViewById(R.id.txt_ComplaintReceived_PersonName);
+                TextView txt_CASH_seizedbyFS = dialog_edit.findViewById(R.id.txt_CASH_seizedbyFS);
+                TextView txt_Cash_seizedbyOtherPoliceAuthority = dialog_edit.findViewById(R.id.txt_Cash_seizedbyOtherPoliceAuthority);
+                TextView txt_NameOfCandidate = dialog_edit.findViewById(R.id.txt_NameOfCandidate);
 
                 // Each view is paired with a value by this code, not by its id name. For example,
                 // txt_NatureOfInformation shows the party affiliation and txt_NameOfCandidate
@@ -145,8 +145,8 @@ public class Annex_nine_Adapter extends RecyclerView.Adapter<Annex_nine_Adapter.
         public ViewHolder(View itemView) {
             super(itemView);
 
-            txt_poli_name_ap = (TextView) itemView.findViewById(R.id.txt_poli_name_ap);
-            txt_kram_ap = (TextView) itemView.findViewById(R.id.txt_kram_ap);
+            txt_poli_name_ap = itemView.findViewById(R.id.txt_poli_name_ap);
+            txt_kram_ap = itemView.findViewById(R.id.txt_kram_ap);
         }
     }
 }

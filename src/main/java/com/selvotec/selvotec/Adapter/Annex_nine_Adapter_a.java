@@ -6,7 +6,6 @@ import android.net.NetworkInfo;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selvotec.selvotec.CustomeView.ExpandableRecyclerAdapter;
@@ -116,13 +115,13 @@ public class Annex_nine_Adapter_a extends ExpandableRecyclerAdapter<Annex_nine_A
         public PersonViewHolder(View itemView) {
             super(itemView);
 
-            txt_NameOfDistrict = (TextView) itemView.findViewById(R.id.txt_NameOfDistrict);
-            txt_N_of_com = (TextView) itemView.findViewById(R.id.txt_N_of_com);
-            txt_NatureOfInformation = (TextView) itemView.findViewById(R.id.txt_NatureOfInformation);
-            txt_ComplaintReceived_PersonName = (TextView) itemView.findViewById(R.id.txt_ComplaintReceived_PersonName);
-            txt_CASH_seizedbyFS = (TextView) itemView.findViewById(R.id.txt_CASH_seizedbyFS);
-            txt_Cash_seizedbyOtherPoliceAuthority = (TextView) itemView.findViewById(R.id.txt_Cash_seizedbyOtherPoliceAuthority);
-            txt_NameOfCandidate = (TextView) itemView.findViewById(R.id.txt_NameOfCandidate);
+            txt_NameOfDistrict = itemView.findViewById(R.id.txt_NameOfDistrict);
+            txt_N_of_com = itemView.findViewById(R.id.txt_N_of_com);
+            txt_NatureOfInformation = itemView.findViewById(R.id.txt_NatureOfInformation);
+            txt_ComplaintReceived_PersonName = itemView.findViewById(R.id.txt_ComplaintReceived_PersonName);
+            txt_CASH_seizedbyFS = itemView.findViewById(R.id.txt_CASH_seizedbyFS);
+            txt_Cash_seizedbyOtherPoliceAuthority = itemView.findViewById(R.id.txt_Cash_seizedbyOtherPoliceAuthority);
+            txt_NameOfCandidate = itemView.findViewById(R.id.txt_NameOfCandidate);
 
         }
 
@@ -163,9 +162,9 @@ public class Annex_nine_Adapter_a extends ExpandableRecyclerAdapter<Annex_nine_A
         TextView name;
 
         public HeaderViewHolder(View itemView) {
-            super(itemView, (ImageView) itemView.findViewById(R.id.item_arrow));
+            super(itemView, itemView.findViewById(R.id.item_arrow));
 
-            name = (TextView) itemView.findViewById(R.id.txt_title);
+            name = itemView.findViewById(R.id.txt_title);
         }
 
         /**

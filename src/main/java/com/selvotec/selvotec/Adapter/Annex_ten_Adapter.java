@@ -71,20 +71,20 @@ public class Annex_ten_Adapter extends RecyclerView.Adapter<Annex_ten_Adapter.Vi
                         new ColorDrawable(Color.TRANSPARENT));
                 dialog_edit.setContentView(R.layout.dialog_annex_ten);
 
-                ImageView img_close_up = (ImageView) dialog_edit.findViewById(R.id.img_close_up);
+                ImageView img_close_up = dialog_edit.findViewById(R.id.img_close_up);
 
-                TextView txt_poli_name = (TextView) dialog_edit.findViewById(R.id.txt_poli_name_dia);
+                TextView txt_poli_name = dialog_edit.findViewById(R.id.txt_poli_name_dia);
 
                 // View ids are paired with values here, not by their names. For example,
                 // txt_NameOfCandidate shows NameAndDesignation and txt_NameAndDesignation shows
                 // Remarks.
-                TextView txt_NameOfDistrict = (TextView) dialog_edit.findViewById(R.id.txt_NameOfDistrict);
-                TextView txt_NatureOfInformation = (TextView) dialog_edit.findViewById(R.id.txt_NatureOfInformation);
-                TextView txt_ComplaintReceived_PersonName = (TextView) dialog_edit.findViewById(R.id.txt_ComplaintReceived_PersonName);
-                TextView txt_CASH_seizedbyFS = (TextView) dialog_edit.findViewById(R.id.txt_CASH_seizedbyFS);
-                TextView txt_Cash_seizedbyOtherPoliceAuthority = (TextView) dialog_edit.findViewById(R.id.txt_Cash_seizedbyOtherPoliceAuthority);
-                TextView txt_NameOfCandidate = (TextView) dialog_edit.findViewById(R.id.txt_NameOfCandidate);
-                TextView txt_NameAndDesignation = (TextView) dialog_edit.findViewById(R.id.txt_NameAndDesignation);
+                TextView txt_NameOfDistrict = dialog_edit.findViewById(R.id.txt_NameOfDistrict);
+                TextView txt_NatureOfInformation = dialog_edit.findViewById(R.id.txt_NatureOfInformation);
+                TextView txt_ComplaintReceived_PersonName = dialog_edit.findViewById(R.id.txt_ComplaintReceived_PersonName);
+                TextView txt_CASH_seizedbyFS = dialog_edit.findViewById(R.id.txt_CASH_seizedbyFS);
+                TextView txt_Cash_seizedbyOtherPoliceAuthority = dialog_edit.findViewById(R.id.txt_Cash_seizedbyOtherPoliceAuthority);
+                TextView txt_NameOfCandidate = dialog_edit.findViewById(R.id.txt_NameOfCandidate);
+                TextView txt_NameAndDesignation = dialog_edit.findViewById(R.id.txt_NameAndDesignation);
 
                 txt_NameOfDistrict.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.n_o_con) + " " +
                         "</font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getNumber_NameOfDistrict() + "</font>"));
@@ -146,8 +146,8 @@ public class Annex_ten_Adapter extends RecyclerView.Adapter<Annex_ten_Adapter.Vi
         public ViewHolder(View itemView) {
             super(itemView);
 
-            txt_poli_name_ap = (TextView) itemView.findViewById(R.id.txt_poli_name_ap);
-            txt_kram_ap = (TextView) itemView.findViewById(R.id.txt_kram_ap);
+            txt_poli_name_ap = itemView.findViewById(R.id.txt_poli_name_ap);
+            txt_kram_ap = itemView.findViewById(R.id.txt_kram_ap);
         }
     }
 }

@@ -6,7 +6,6 @@ import android.net.NetworkInfo;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selvotec.selvotec.CustomeView.ExpandableRecyclerAdapter;
@@ -89,26 +88,26 @@ public class Annex_ten_Adapter_a extends ExpandableRecyclerAdapter<Annex_ten_Ada
          * txt_CASH_seizedbyFS gets the FIR label.
          */
         public void bind(int flatPosition) {
-            txt_NameOfDistrict.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.n_o_con) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> "+((PeopleListItem) visibleItems.get(flatPosition)).Number_NameOfDistrict_+"</font>"));
-            txt_NatureOfInformation.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.checkpost) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> "+((PeopleListItem) visibleItems.get(flatPosition)).CheckPost_SearchPerson_Name_+"</font>"));
-            txt_ComplaintReceived_PersonName.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.cash_other_item) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> "+((PeopleListItem) visibleItems.get(flatPosition)).Cash_OtherItems_+"</font>"));
-            txt_CASH_seizedbyFS.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.fir) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> "+((PeopleListItem) visibleItems.get(flatPosition)).FIRsfiled_+"</font>"));
-            txt_Cash_seizedbyOtherPoliceAuthority.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.name_o_cand) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> "+((PeopleListItem) visibleItems.get(flatPosition)).NameOfCandidate_t_  +"</font>"));
-            txt_NameOfCandidate.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.name_and_deg) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> "+((PeopleListItem) visibleItems.get(flatPosition)).NameAndDesignation_+"</font>"));
-            txt_NameAndDesignation.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.rema) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> "+((PeopleListItem) visibleItems.get(flatPosition)).Remarks_+"</font>"));
+            txt_NameOfDistrict.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.n_o_con) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> "+visibleItems.get(flatPosition).Number_NameOfDistrict_+"</font>"));
+            txt_NatureOfInformation.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.checkpost) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> "+visibleItems.get(flatPosition).CheckPost_SearchPerson_Name_+"</font>"));
+            txt_ComplaintReceived_PersonName.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.cash_other_item) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> "+visibleItems.get(flatPosition).Cash_OtherItems_+"</font>"));
+            txt_CASH_seizedbyFS.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.fir) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> "+visibleItems.get(flatPosition).FIRsfiled_+"</font>"));
+            txt_Cash_seizedbyOtherPoliceAuthority.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.name_o_cand) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> "+visibleItems.get(flatPosition).NameOfCandidate_t_  +"</font>"));
+            txt_NameOfCandidate.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.name_and_deg) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> "+visibleItems.get(flatPosition).NameAndDesignation_+"</font>"));
+            txt_NameAndDesignation.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.rema) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> "+visibleItems.get(flatPosition).Remarks_+"</font>"));
         }
     }
     public class HeaderViewHolder extends ExpandableRecyclerAdapter.HeaderViewHolder {
         TextView name;
         public HeaderViewHolder(View itemView) {
-            super(itemView, (ImageView) itemView.findViewById(R.id.item_arrow));
+            super(itemView, itemView.findViewById(R.id.item_arrow));
             this.name = itemView.findViewById(R.id.txt_title);
         }
         @Override
         public void bind(int flatPosition) {
             super.bind(flatPosition);
             // Headers show only Text. The detail fields are never set for them.
-            this.name.setText(((PeopleListItem) visibleItems.get(flatPosition)).Text);
+            this.name.setText(visibleItems.get(flatPosition).Text);
         }
     }
     /**

@@ -6,7 +6,6 @@ import android.net.NetworkInfo;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selvotec.selvotec.CustomeView.ExpandableRecyclerAdapter;
@@ -68,8 +67,8 @@ int catt;
         TextView name;
 
         public HeaderViewHolder(View itemView) {
-            super(itemView, (ImageView) itemView.findViewById(R.id.item_arrow));
-            name = (TextView)itemView.findViewById(R.id.txt_title);
+            super(itemView, itemView.findViewById(R.id.item_arrow));
+            name = itemView.findViewById(R.id.txt_title);
         }
 
         @Override
@@ -95,13 +94,13 @@ int catt;
         public PersonViewHolder(View itemView) {
             super(itemView);
 
-            txt_poli_name_dia = (TextView)itemView.findViewById(R.id.txt_poli_name_dia);
-            txt_PoliceCrimeNo = (TextView)itemView.findViewById(R.id.txt_PoliceCrimeNo);
-            txt_CrimesDateTime = (TextView)itemView.findViewById(R.id.txt_CrimesDateTime);
-            txt_CrimeLocation = (TextView)itemView.findViewById(R.id.txt_CrimeLocation);
-            txt_Latitude = (TextView)itemView.findViewById(R.id.txt_Latitude);
-            txt_Longitude= (TextView)itemView.findViewById(R.id.txt_Longitude);
-            txt_CrimeDeclaredDateTime= (TextView)itemView.findViewById(R.id.txt_CrimeDeclaredDateTime);
+            txt_poli_name_dia = itemView.findViewById(R.id.txt_poli_name_dia);
+            txt_PoliceCrimeNo = itemView.findViewById(R.id.txt_PoliceCrimeNo);
+            txt_CrimesDateTime = itemView.findViewById(R.id.txt_CrimesDateTime);
+            txt_CrimeLocation = itemView.findViewById(R.id.txt_CrimeLocation);
+            txt_Latitude = itemView.findViewById(R.id.txt_Latitude);
+            txt_Longitude= itemView.findViewById(R.id.txt_Longitude);
+            txt_CrimeDeclaredDateTime= itemView.findViewById(R.id.txt_CrimeDeclaredDateTime);
 
         }
 

@@ -69,19 +69,19 @@ public class Atrocity_Adapter extends RecyclerView.Adapter<Atrocity_Adapter.View
                 dialog_edit.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog_edit.setContentView(R.layout.dialog_astro_city);
 
-                ImageView img_close_up = (ImageView) dialog_edit.findViewById(R.id.img_close_up);
-                TextView txt_poli_name_dia = (TextView) dialog_edit.findViewById(R.id.txt_poli_name_dia);
-                TextView txt_PoliceCrimeNo = (TextView) dialog_edit.findViewById(R.id.txt_PoliceCrimeNo);
-                TextView txt_CrimesDateTime = (TextView) dialog_edit.findViewById(R.id.txt_CrimesDateTime);
-                TextView txt_CrimeLocation = (TextView) dialog_edit.findViewById(R.id.txt_CrimeLocation);
-                TextView txt_Latitude = (TextView) dialog_edit.findViewById(R.id.txt_Latitude);
-                TextView txt_Longitude = (TextView) dialog_edit.findViewById(R.id.txt_Longitude);
-                TextView txt_CrimeDeclaredDateTime = (TextView) dialog_edit.findViewById(R.id.txt_CrimeDeclaredDateTime);
-                TextView txt_ComplainerNameAddress = (TextView) dialog_edit.findViewById(R.id.txt_ComplainerNameAddress);
-                TextView txt_AccusedNameAddress = (TextView) dialog_edit.findViewById(R.id.txt_AccusedNameAddress);
-                TextView txt_Death_Injured_Personname = (TextView) dialog_edit.findViewById(R.id.txt_Death_Injured_Personname);
-                TextView txt_InvestigationOfficer = (TextView) dialog_edit.findViewById(R.id.txt_InvestigationOfficer);
-                TextView txt_ShortDetails = (TextView) dialog_edit.findViewById(R.id.txt_ShortDetails);
+                ImageView img_close_up = dialog_edit.findViewById(R.id.img_close_up);
+                TextView txt_poli_name_dia = dialog_edit.findViewById(R.id.txt_poli_name_dia);
+                TextView txt_PoliceCrimeNo = dialog_edit.findViewById(R.id.txt_PoliceCrimeNo);
+                TextView txt_CrimesDateTime = dialog_edit.findViewById(R.id.txt_CrimesDateTime);
+                TextView txt_CrimeLocation = dialog_edit.findViewById(R.id.txt_CrimeLocation);
+                TextView txt_Latitude = dialog_edit.findViewById(R.id.txt_Latitude);
+                TextView txt_Longitude = dialog_edit.findViewById(R.id.txt_Longitude);
+                TextView txt_CrimeDeclaredDateTime = dialog_edit.findViewById(R.id.txt_CrimeDeclaredDateTime);
+                TextView txt_ComplainerNameAddress = dialog_edit.findViewById(R.id.txt_ComplainerNameAddress);
+                TextView txt_AccusedNameAddress = dialog_edit.findViewById(R.id.txt_AccusedNameAddress);
+                TextView txt_Death_Injured_Personname = dialog_edit.findViewById(R.id.txt_Death_Injured_Personname);
+                TextView txt_InvestigationOfficer = dialog_edit.findViewById(R.id.txt_InvestigationOfficer);
+                TextView txt_ShortDetails = dialog_edit.findViewById(R.id.txt_ShortDetails);
 
                 // The view ids belong to a shared layout. What each one shows is set by the label
                 // string and getter here, not by its name.
@@ -133,8 +133,8 @@ public class Atrocity_Adapter extends RecyclerView.Adapter<Atrocity_Adapter.View
         public ViewHolder(View view) {
             super(view);
 
-            txt_poli_name_ap = (TextView) view.findViewById(R.id.txt_poli_name_ap);
-            txt_kram_ap = (TextView) view.findViewById(R.id.txt_kram_ap);
+            txt_poli_name_ap = view.findViewById(R.id.txt_poli_name_ap);
+            txt_kram_ap = view.findViewById(R.id.txt_kram_ap);
 
         }
     }

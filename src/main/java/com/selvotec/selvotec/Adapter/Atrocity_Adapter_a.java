@@ -6,7 +6,6 @@ import android.net.NetworkInfo;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selvotec.selvotec.CustomeView.ExpandableRecyclerAdapter;
@@ -43,8 +42,8 @@ public class Atrocity_Adapter_a extends ExpandableRecyclerAdapter<Atrocity_Adapt
 
         public HeaderViewHolder(View view) {
             // The arrow view is handed to the base header holder along with the row.
-            super(view, (ImageView) view.findViewById(R.id.item_arrow));
-            name = (TextView) view.findViewById(R.id.txt_title);
+            super(view, view.findViewById(R.id.item_arrow));
+            name = view.findViewById(R.id.txt_title);
         }
 
         @Override
@@ -101,17 +100,17 @@ public class Atrocity_Adapter_a extends ExpandableRecyclerAdapter<Atrocity_Adapt
             super(view);
             // Field names follow the layout ids, not the data. bind() puts other values in several
             // of them, for example the offence date in txt_Latitude.
-            txt_PoliceCrimeNo = (TextView) view.findViewById(R.id.txt_PoliceCrimeNo);
-            txt_CrimesDateTime = (TextView) view.findViewById(R.id.txt_CrimesDateTime);
-            txt_CrimeLocation = (TextView) view.findViewById(R.id.txt_CrimeLocation);
-            txt_Latitude = (TextView) view.findViewById(R.id.txt_Latitude);
-            txt_Longitude = (TextView) view.findViewById(R.id.txt_Longitude);
-            txt_CrimeDeclaredDateTime = (TextView) view.findViewById(R.id.txt_CrimeDeclaredDateTime);
-            txt_ComplainerNameAddress = (TextView) view.findViewById(R.id.txt_ComplainerNameAddress);
-            txt_AccusedNameAddress = (TextView) view.findViewById(R.id.txt_AccusedNameAddress);
-            txt_Death_Injured_Personname = (TextView) view.findViewById(R.id.txt_Death_Injured_Personname);
-            txt_InvestigationOfficer = (TextView) view.findViewById(R.id.txt_InvestigationOfficer);
-            txt_ShortDetails = (TextView) view.findViewById(R.id.txt_ShortDetails);
+            txt_PoliceCrimeNo = view.findViewById(R.id.txt_PoliceCrimeNo);
+            txt_CrimesDateTime = view.findViewById(R.id.txt_CrimesDateTime);
+            txt_CrimeLocation = view.findViewById(R.id.txt_CrimeLocation);
+            txt_Latitude = view.findViewById(R.id.txt_Latitude);
+            txt_Longitude = view.findViewById(R.id.txt_Longitude);
+            txt_CrimeDeclaredDateTime = view.findViewById(R.id.txt_CrimeDeclaredDateTime);
+            txt_ComplainerNameAddress = view.findViewById(R.id.txt_ComplainerNameAddress);
+            txt_AccusedNameAddress = view.findViewById(R.id.txt_AccusedNameAddress);
+            txt_Death_Injured_Personname = view.findViewById(R.id.txt_Death_Injured_Personname);
+            txt_InvestigationOfficer = view.findViewById(R.id.txt_InvestigationOfficer);
+            txt_ShortDetails = view.findViewById(R.id.txt_ShortDetails);
         }
 
         public void bind(int position) {

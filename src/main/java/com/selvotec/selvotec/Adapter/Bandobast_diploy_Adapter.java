@@ -55,8 +55,8 @@ public class Bandobast_diploy_Adapter extends RecyclerView.Adapter<Bandobast_dip
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txt_poli_name_ap = (TextView) itemView.findViewById(R.id.txt_poli_name_ap);
-            txt_kram_ap = (TextView) itemView.findViewById(R.id.txt_kram_ap);
+            txt_poli_name_ap = itemView.findViewById(R.id.txt_poli_name_ap);
+            txt_kram_ap = itemView.findViewById(R.id.txt_kram_ap);
 
         }
     }
@@ -105,8 +105,8 @@ public class Bandobast_diploy_Adapter extends RecyclerView.Adapter<Bandobast_dip
         dialog_add.setContentView(R.layout.dialog_image);
         dialog_add.setCancelable(true);
 
-        ImageView img_big_image = (ImageView) dialog_add.findViewById(R.id.img_big_image);
-        ImageView img_close = (ImageView) dialog_add.findViewById(R.id.img_close);
+        ImageView img_big_image = dialog_add.findViewById(R.id.img_big_image);
+        ImageView img_close = dialog_add.findViewById(R.id.img_close);
 
         // Both disk and memory caches are skipped, so every open fetches the image again. If
         // loading fails, R.drawable.icon is shown.

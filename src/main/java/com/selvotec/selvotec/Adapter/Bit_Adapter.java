@@ -46,8 +46,8 @@ public class Bit_Adapter extends RecyclerView.Adapter<Bit_Adapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txt_poli_name_ap = (TextView) itemView.findViewById(R.id.txt_poli_name_ap);
-          txt_a = (TextView) itemView.findViewById(R.id.txt_a);
+            txt_poli_name_ap = itemView.findViewById(R.id.txt_poli_name_ap);
+          txt_a = itemView.findViewById(R.id.txt_a);
 
         }
     }

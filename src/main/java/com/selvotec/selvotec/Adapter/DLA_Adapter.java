@@ -50,12 +50,12 @@ public class DLA_Adapter extends RecyclerView.Adapter<DLA_Adapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txt_LiquorCase = (TextView) itemView.findViewById(R.id.txt_LiquorCase);
-            txt_LiquorQuantity = (TextView) itemView.findViewById(R.id.txt_LiquorQuantity);
-            txt_poli_Liquor = (TextView) itemView.findViewById(R.id.txt_poli_Liquor);
-            txt_total = (TextView) itemView.findViewById(R.id.txt_total);
-            lin_a = (LinearLayout) itemView.findViewById(R.id.lin_a);
-            vie = (View) itemView.findViewById(R.id.vie);
+            txt_LiquorCase = itemView.findViewById(R.id.txt_LiquorCase);
+            txt_LiquorQuantity = itemView.findViewById(R.id.txt_LiquorQuantity);
+            txt_poli_Liquor = itemView.findViewById(R.id.txt_poli_Liquor);
+            txt_total = itemView.findViewById(R.id.txt_total);
+            lin_a = itemView.findViewById(R.id.lin_a);
+            vie = itemView.findViewById(R.id.vie);
 
         }
     }

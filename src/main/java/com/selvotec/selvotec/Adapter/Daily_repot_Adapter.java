@@ -65,7 +65,7 @@ public class Daily_repot_Adapter extends RecyclerView.Adapter<Daily_repot_Adapte
 
         public ViewHolder(View view) {
             super(view);
-            item_name = (TextView) view.findViewById(R.id.txt_title);
+            item_name = view.findViewById(R.id.txt_title);
         }
     }
 }

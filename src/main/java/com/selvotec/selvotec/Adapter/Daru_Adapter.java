@@ -79,19 +79,19 @@ public class Daru_Adapter extends RecyclerView.Adapter<Daru_Adapter.ViewHolder> 
                         // This must come after requestWindowFeature, because requesting a window
                         // feature once content is set throws.
                         dialog_edit.setContentView(R.layout.dialog_daru);
-                        img_close_up = (ImageView) dialog_edit.findViewById(R.id.img_close_up);
-                        txt_poli_name_dia = (TextView) dialog_edit.findViewById(R.id.txt_poli_name_dia);
-                        txt_Latitude = (TextView) dialog_edit.findViewById(R.id.txt_Latitude);
-                        txt_Longitude = (TextView) dialog_edit.findViewById(R.id.txt_Longitude);
-                        txt_ComplainerNameAddress = (TextView) dialog_edit.findViewById(R.id.txt_ComplainerNameAddress);
-                        txt_AccusedNameAddress = (TextView) dialog_edit.findViewById(R.id.txt_AccusedNameAddress);
-                        txt_Death_Injured_Personname = (TextView) dialog_edit.findViewById(R.id.txt_Death_Injured_Personname);
-                        txt_ShortDetails = (TextView) dialog_edit.findViewById(R.id.txt_ShortDetails);
-                        txt_da = (TextView) dialog_edit.findViewById(R.id.txt_da);
-                        txt_db = (TextView) dialog_edit.findViewById(R.id.txt_db);
-                        txt_dc = (TextView) dialog_edit.findViewById(R.id.txt_dc);
-                        txt_dd = (TextView) dialog_edit.findViewById(R.id.txt_dd);
-                        txt_bottal = (TextView) dialog_edit.findViewById(R.id.txt_bottal);
+                        img_close_up = dialog_edit.findViewById(R.id.img_close_up);
+                        txt_poli_name_dia = dialog_edit.findViewById(R.id.txt_poli_name_dia);
+                        txt_Latitude = dialog_edit.findViewById(R.id.txt_Latitude);
+                        txt_Longitude = dialog_edit.findViewById(R.id.txt_Longitude);
+                        txt_ComplainerNameAddress = dialog_edit.findViewById(R.id.txt_ComplainerNameAddress);
+                        txt_AccusedNameAddress = dialog_edit.findViewById(R.id.txt_AccusedNameAddress);
+                        txt_Death_Injured_Personname = dialog_edit.findViewById(R.id.txt_Death_Injured_Personname);
+                        txt_ShortDetails = dialog_edit.findViewById(R.id.txt_ShortDetails);
+                        txt_da = dialog_edit.findViewById(R.id.txt_da);
+                        txt_db = dialog_edit.findViewById(R.id.txt_db);
+                        txt_dc = dialog_edit.findViewById(R.id.txt_dc);
+                        txt_dd = dialog_edit.findViewById(R.id.txt_dd);
+                        txt_bottal = dialog_edit.findViewById(R.id.txt_bottal);
 
 
                         // These ids are reused from dialog_daru and do not describe what they
@@ -138,8 +138,8 @@ public class Daru_Adapter extends RecyclerView.Adapter<Daru_Adapter.ViewHolder> 
 
         public ViewHolder(View view) {
             super(view);
-            txt_poli_name_ap = (TextView) view.findViewById(R.id.txt_poli_name_ap);
-            txt_kram_ap = (TextView) view.findViewById(R.id.txt_kram_ap);
+            txt_poli_name_ap = view.findViewById(R.id.txt_poli_name_ap);
+            txt_kram_ap = view.findViewById(R.id.txt_kram_ap);
         }
     }
 }

@@ -6,7 +6,6 @@ import android.net.NetworkInfo;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selvotec.selvotec.CustomeView.ExpandableRecyclerAdapter;
@@ -84,8 +83,8 @@ public class Daru_Adapter_a extends ExpandableRecyclerAdapter<Daru_Adapter_a.Peo
 
 		public HeaderViewHolder(View itemView)
 		{
-			super(itemView, (ImageView)itemView.findViewById(R.id.item_arrow));
-			name = (TextView)itemView.findViewById(R.id.txt_title);
+			super(itemView, itemView.findViewById(R.id.item_arrow));
+			name = itemView.findViewById(R.id.txt_title);
 		}
 
 		@Override
@@ -94,7 +93,7 @@ public class Daru_Adapter_a extends ExpandableRecyclerAdapter<Daru_Adapter_a.Peo
 			super.bind(pos);
 			// pos indexes visibleItems, the items currently shown, not the full list passed to
 			// setItems.
-			name.setText(((PeopleListItem)visibleItems.get(pos)).Text);
+			name.setText(visibleItems.get(pos).Text);
 		}
 	}
 
@@ -117,17 +116,17 @@ public class Daru_Adapter_a extends ExpandableRecyclerAdapter<Daru_Adapter_a.Peo
 		public PersonViewHolder(View itemView)
 		{
 			super(itemView);
-			txt_Latitude = (TextView)itemView.findViewById(R.id.txt_Latitude);
-			txt_Longitude = (TextView)itemView.findViewById(R.id.txt_Longitude);
-			txt_ComplainerNameAddress = (TextView)itemView.findViewById(R.id.txt_ComplainerNameAddress);
-			txt_AccusedNameAddress = (TextView)itemView.findViewById(R.id.txt_AccusedNameAddress);
-			txt_Death_Injured_Personname = (TextView)itemView.findViewById(R.id.txt_Death_Injured_Personname);
-			txt_ShortDetails = (TextView)itemView.findViewById(R.id.txt_ShortDetails);
-			txt_da = (TextView)itemView.findViewById(R.id.txt_da);
-			txt_db = (TextView)itemView.findViewById(R.id.txt_db);
-			txt_dc = (TextView)itemView.findViewById(R.id.txt_dc);
-			txt_dd = (TextView)itemView.findViewById(R.id.txt_dd);
-			txt_bottal = (TextView)itemView.findViewById(R.id.txt_bottal);
+			txt_Latitude = itemView.findViewById(R.id.txt_Latitude);
+			txt_Longitude = itemView.findViewById(R.id.txt_Longitude);
+			txt_ComplainerNameAddress = itemView.findViewById(R.id.txt_ComplainerNameAddress);
+			txt_AccusedNameAddress = itemView.findViewById(R.id.txt_AccusedNameAddress);
+			txt_Death_Injured_Personname = itemView.findViewById(R.id.txt_Death_Injured_Personname);
+			txt_ShortDetails = itemView.findViewById(R.id.txt_ShortDetails);
+			txt_da = itemView.findViewById(R.id.txt_da);
+			txt_db = itemView.findViewById(R.id.txt_db);
+			txt_dc = itemView.findViewById(R.id.txt_dc);
+			txt_dd = itemView.findViewById(R.id.txt_dd);
+			txt_bottal = itemView.findViewById(R.id.txt_bottal);
 
 
 		}
@@ -141,19 +140,19 @@ public class Daru_Adapter_a extends ExpandableRecyclerAdapter<Daru_Adapter_a.Peo
 		{
 
 
-			txt_Latitude.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.litar) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + ((PeopleListItem)visibleItems.get(pos)).DesiDaru_Liter_ + "</font>"));
-			txt_Longitude.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.kimmat) + " </font>" + "<font color=" +Weekly_reports_Fragment.sub_color + "> " + ((PeopleListItem)visibleItems.get(pos)).DesiDaru_Price_ + "</font>"));
+			txt_Latitude.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.litar) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + visibleItems.get(pos).DesiDaru_Liter_ + "</font>"));
+			txt_Longitude.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.kimmat) + " </font>" + "<font color=" +Weekly_reports_Fragment.sub_color + "> " + visibleItems.get(pos).DesiDaru_Price_ + "</font>"));
 
-			txt_ComplainerNameAddress.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.litar) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + ((PeopleListItem)visibleItems.get(pos)).EnglishDaru_Liter_ + "</font>"));
-			txt_AccusedNameAddress.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.kimmat) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + ((PeopleListItem)visibleItems.get(pos)).EnglishDaru_Price_ + "</font>"));
+			txt_ComplainerNameAddress.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.litar) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + visibleItems.get(pos).EnglishDaru_Liter_ + "</font>"));
+			txt_AccusedNameAddress.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.kimmat) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + visibleItems.get(pos).EnglishDaru_Price_ + "</font>"));
 
-			txt_Death_Injured_Personname.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.rokad) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + ((PeopleListItem)visibleItems.get(pos)).Cash_Details_ + "</font>"));
-			txt_ShortDetails.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" +mContext.getResources().getString(R.string.vehical_vigat) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + ((PeopleListItem)visibleItems.get(pos)).Vehicle_Details_ + "</font>"));
-			txt_da.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.kimmat) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + ((PeopleListItem)visibleItems.get(pos)).Vehicle_Price_ + "</font>"));
-			txt_db.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.vigat) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + ((PeopleListItem)visibleItems.get(pos)).Other_Details_ + "</font>"));
-			txt_dc.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.kimmat) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + ((PeopleListItem)visibleItems.get(pos)).Other_Price_ + "</font>"));
-			txt_dd.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.noth) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + ((PeopleListItem)visibleItems.get(pos)).Remarks_ + "</font>"));
-			txt_bottal.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.botal) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + ((PeopleListItem)visibleItems.get(pos)).EnglishDaru_Bottle_ + "</font>"));
+			txt_Death_Injured_Personname.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.rokad) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + visibleItems.get(pos).Cash_Details_ + "</font>"));
+			txt_ShortDetails.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" +mContext.getResources().getString(R.string.vehical_vigat) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + visibleItems.get(pos).Vehicle_Details_ + "</font>"));
+			txt_da.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.kimmat) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + visibleItems.get(pos).Vehicle_Price_ + "</font>"));
+			txt_db.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.vigat) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + visibleItems.get(pos).Other_Details_ + "</font>"));
+			txt_dc.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.kimmat) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + visibleItems.get(pos).Other_Price_ + "</font>"));
+			txt_dd.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.noth) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + visibleItems.get(pos).Remarks_ + "</font>"));
+			txt_bottal.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.botal) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + visibleItems.get(pos).EnglishDaru_Bottle_ + "</font>"));
 
 
 		}

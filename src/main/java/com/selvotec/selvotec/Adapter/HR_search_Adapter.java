@@ -81,8 +81,8 @@ public class HR_search_Adapter extends RecyclerView.Adapter<HR_search_Adapter.Vi
         public ViewHolder(final View itemLayoutView) {
             super(itemLayoutView);
 
-            txt_poli_name_ap = (TextView) itemLayoutView.findViewById(R.id.txt_poli_name_ap);
-            txt_a = (TextView) itemLayoutView.findViewById(R.id.txt_a);
+            txt_poli_name_ap = itemLayoutView.findViewById(R.id.txt_poli_name_ap);
+            txt_a = itemLayoutView.findViewById(R.id.txt_a);
         }
     }
 }

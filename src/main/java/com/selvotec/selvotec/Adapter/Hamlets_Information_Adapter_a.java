@@ -6,7 +6,6 @@ import android.net.NetworkInfo;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selvotec.selvotec.CustomeView.ExpandableRecyclerAdapter;
@@ -121,8 +120,8 @@ public class Hamlets_Information_Adapter_a extends ExpandableRecyclerAdapter<Ham
 
         public HeaderViewHolder(View view) {
             // The arrow view is passed to the base header holder together with the row view.
-            super(view, (ImageView) view.findViewById(R.id.item_arrow));
-            name = (TextView) view.findViewById(R.id.txt_title);
+            super(view, view.findViewById(R.id.item_arrow));
+            name = view.findViewById(R.id.txt_title);
         }
 
         @Override

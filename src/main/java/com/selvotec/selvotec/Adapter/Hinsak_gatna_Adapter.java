@@ -33,8 +33,8 @@ public class Hinsak_gatna_Adapter extends RecyclerView.Adapter<Hinsak_gatna_Adap
         LinearLayout lin_ap_main;
         public ViewHolder(View itemView) {
             super(itemView);
-            txt_poli_name_ap=(TextView)itemView.findViewById(R.id.txt_poli_name_ap);
-            txt_kram_ap=(TextView)itemView.findViewById(R.id.txt_kram_ap);
+            txt_poli_name_ap=itemView.findViewById(R.id.txt_poli_name_ap);
+            txt_kram_ap=itemView.findViewById(R.id.txt_kram_ap);
         }
     }
     public ArrayList<hinsak_gatna_get_set> item_list_add_contact;
@@ -78,14 +78,14 @@ public class Hinsak_gatna_Adapter extends RecyclerView.Adapter<Hinsak_gatna_Adap
                // A transparent window background lets only the layout's own background show.
                dialog_edit.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                dialog_edit.setContentView(R.layout.dialog_hinsak_gatna);
-               ImageView closeImage = (ImageView) dialog_edit.findViewById(R.id.img_close_up);
-               TextView txt_poli_name_dia = (TextView) dialog_edit.findViewById(R.id.txt_poli_name_dia);
-               TextView txt_PoliceCrimeNo = (TextView) dialog_edit.findViewById(R.id.txt_PoliceCrimeNo);
-               TextView txt_CrimesDateTime = (TextView) dialog_edit.findViewById(R.id.txt_CrimesDateTime);
-               TextView txt_CrimeLocation = (TextView) dialog_edit.findViewById(R.id.txt_CrimeLocation);
-               TextView txt_Latitude = (TextView) dialog_edit.findViewById(R.id.txt_Latitude);
-               TextView txt_Longitude = (TextView) dialog_edit.findViewById(R.id.txt_Longitude);
-               TextView txt_CrimeDeclaredDateTime = (TextView) dialog_edit.findViewById(R.id.txt_CrimeDeclaredDateTime);
+               ImageView closeImage = dialog_edit.findViewById(R.id.img_close_up);
+               TextView txt_poli_name_dia = dialog_edit.findViewById(R.id.txt_poli_name_dia);
+               TextView txt_PoliceCrimeNo = dialog_edit.findViewById(R.id.txt_PoliceCrimeNo);
+               TextView txt_CrimesDateTime = dialog_edit.findViewById(R.id.txt_CrimesDateTime);
+               TextView txt_CrimeLocation = dialog_edit.findViewById(R.id.txt_CrimeLocation);
+               TextView txt_Latitude = dialog_edit.findViewById(R.id.txt_Latitude);
+               TextView txt_Longitude = dialog_edit.findViewById(R.id.txt_Longitude);
+               TextView txt_CrimeDeclaredDateTime = dialog_edit.findViewById(R.id.txt_CrimeDeclaredDateTime);
 
                // Fields are assigned to views regardless of their ids: this view shows the
                // incident date, the next one the crime number, and so on down the list.

@@ -33,8 +33,8 @@ public class ILLigal_wepanc_Adapter extends RecyclerView.Adapter<ILLigal_wepanc_
         LinearLayout lin_ap_main;
         public ViewHolder(View itemView) {
             super(itemView);
-            txt_poli_name_ap=(TextView)itemView.findViewById(R.id.txt_poli_name_ap);
-            txt_kram_ap=(TextView)itemView.findViewById(R.id.txt_kram_ap);
+            txt_poli_name_ap=itemView.findViewById(R.id.txt_poli_name_ap);
+            txt_kram_ap=itemView.findViewById(R.id.txt_kram_ap);
         }
     }
     public ArrayList<ILLigal_wepanc_get_set> item_list_add_contact;
@@ -78,15 +78,15 @@ public class ILLigal_wepanc_Adapter extends RecyclerView.Adapter<ILLigal_wepanc_
                // A transparent window background lets only the layout's own background show.
                dialog_edit.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                dialog_edit.setContentView(R.layout.dialog_illgal_wepanc);
-               ImageView closeImage = (ImageView) dialog_edit.findViewById(R.id.img_close_up);
-               TextView txt_poli_name_dia = (TextView) dialog_edit.findViewById(R.id.txt_poli_name_dia);
-               TextView txt_PoliceCrimeNo = (TextView) dialog_edit.findViewById(R.id.txt_PoliceCrimeNo);
-               TextView txt_CrimesDateTime = (TextView) dialog_edit.findViewById(R.id.txt_CrimesDateTime);
-               TextView txt_CrimeLocation = (TextView) dialog_edit.findViewById(R.id.txt_CrimeLocation);
-               TextView txt_Latitude = (TextView) dialog_edit.findViewById(R.id.txt_Latitude);
-               TextView txt_Longitude = (TextView) dialog_edit.findViewById(R.id.txt_Longitude);
-               TextView txt_CrimeDeclaredDateTime = (TextView) dialog_edit.findViewById(R.id.txt_CrimeDeclaredDateTime);
-               TextView txt_ComplainerNameAddress = (TextView) dialog_edit.findViewById(R.id.txt_ComplainerNameAddress);
+               ImageView closeImage = dialog_edit.findViewById(R.id.img_close_up);
+               TextView txt_poli_name_dia = dialog_edit.findViewById(R.id.txt_poli_name_dia);
+               TextView txt_PoliceCrimeNo = dialog_edit.findViewById(R.id.txt_PoliceCrimeNo);
+               TextView txt_CrimesDateTime = dialog_edit.findViewById(R.id.txt_CrimesDateTime);
+               TextView txt_CrimeLocation = dialog_edit.findViewById(R.id.txt_CrimeLocation);
+               TextView txt_Latitude = dialog_edit.findViewById(R.id.txt_Latitude);
+               TextView txt_Longitude = dialog_edit.findViewById(R.id.txt_Longitude);
+               TextView txt_CrimeDeclaredDateTime = dialog_edit.findViewById(R.id.txt_CrimeDeclaredDateTime);
+               TextView txt_ComplainerNameAddress = dialog_edit.findViewById(R.id.txt_ComplainerNameAddress);
 
                // Fields are assigned to views regardless of their ids: this view shows the weapon
                // count, the next the explosives, and so on down the list.

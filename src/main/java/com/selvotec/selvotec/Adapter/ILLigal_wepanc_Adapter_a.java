@@ -6,7 +6,6 @@ import android.net.NetworkInfo;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selvotec.selvotec.CustomeView.ExpandableRecyclerAdapter;
@@ -79,14 +78,14 @@ public class ILLigal_wepanc_Adapter_a extends ExpandableRecyclerAdapter<ILLigal_
 
         public PersonViewHolder(View itemView) {
             super(itemView);
-            txt_poli_name_dia = (TextView) itemView.findViewById(R.id.txt_poli_name_dia);
-            txt_PoliceCrimeNo = (TextView) itemView.findViewById(R.id.txt_PoliceCrimeNo);
-            txt_CrimesDateTime = (TextView) itemView.findViewById(R.id.txt_CrimesDateTime);
-            txt_CrimeLocation = (TextView) itemView.findViewById(R.id.txt_CrimeLocation);
-            txt_Latitude = (TextView) itemView.findViewById(R.id.txt_Latitude);
-            txt_Longitude = (TextView) itemView.findViewById(R.id.txt_Longitude);
-            txt_CrimeDeclaredDateTime = (TextView) itemView.findViewById(R.id.txt_CrimeDeclaredDateTime);
-            txt_ComplainerNameAddress = (TextView) itemView.findViewById(R.id.txt_ComplainerNameAddress);
+            txt_poli_name_dia = itemView.findViewById(R.id.txt_poli_name_dia);
+            txt_PoliceCrimeNo = itemView.findViewById(R.id.txt_PoliceCrimeNo);
+            txt_CrimesDateTime = itemView.findViewById(R.id.txt_CrimesDateTime);
+            txt_CrimeLocation = itemView.findViewById(R.id.txt_CrimeLocation);
+            txt_Latitude = itemView.findViewById(R.id.txt_Latitude);
+            txt_Longitude = itemView.findViewById(R.id.txt_Longitude);
+            txt_CrimeDeclaredDateTime = itemView.findViewById(R.id.txt_CrimeDeclaredDateTime);
+            txt_ComplainerNameAddress = itemView.findViewById(R.id.txt_ComplainerNameAddress);
 
 
         }
@@ -113,8 +112,8 @@ public class ILLigal_wepanc_Adapter_a extends ExpandableRecyclerAdapter<ILLigal_
         TextView name;
 
         public HeaderViewHolder(View itemView) {
-            super(itemView, (ImageView) itemView.findViewById(R.id.item_arrow));
-            name = (TextView) itemView.findViewById(R.id.txt_title);
+            super(itemView, itemView.findViewById(R.id.item_arrow));
+            name = itemView.findViewById(R.id.txt_title);
         }
 
         @Override

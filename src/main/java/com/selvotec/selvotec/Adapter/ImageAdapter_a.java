@@ -59,8 +59,8 @@ public class ImageAdapter_a extends BaseAdapter {
         getitemutils holder = new getitemutils();
         // A fresh view is inflated on every call and convertView is never reused.
         convertView = mInflater.inflate(R.layout.image_grid_list_item, null);
-        holder.imageView = (ImageView) convertView.findViewById(R.id.imageView1);
-        holder.rel_image = (RelativeLayout) convertView.findViewById(R.id.rel_image);
+        holder.imageView = convertView.findViewById(R.id.imageView1);
+        holder.rel_image = convertView.findViewById(R.id.rel_image);
         int images_status_width = SharePrefranc.getDevicesWidthFromPref(mContext);
         // For example, a stored width of 1080 gives 360 x 360 cells.
         holder.rel_image.getLayoutParams().width = images_status_width / 3;

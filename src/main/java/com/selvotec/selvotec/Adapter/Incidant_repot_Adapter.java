@@ -60,7 +60,7 @@ public class Incidant_repot_Adapter extends RecyclerView.Adapter<Incidant_repot_
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txt_title = (TextView) itemView.findViewById(R.id.txt_title);
+            txt_title = itemView.findViewById(R.id.txt_title);
         }
     }
 }

@@ -70,17 +70,17 @@ public class Licence_arms_Adapter extends RecyclerView.Adapter<Licence_arms_Adap
                 // show.
                 dialog_edit.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog_edit.setContentView(R.layout.dialog_licenc_arms);
-                ImageView img_close_up = (ImageView) dialog_edit.findViewById(R.id.img_close_up);
-                TextView txt_poli_name_dia = (TextView) dialog_edit.findViewById(R.id.txt_poli_name_dia);
-                TextView txt_PoliceCrimeNo = (TextView) dialog_edit.findViewById(R.id.txt_PoliceCrimeNo);
-                TextView txt_CrimesDateTime = (TextView) dialog_edit.findViewById(R.id.txt_CrimesDateTime);
-                TextView txt_CrimeLocation = (TextView) dialog_edit.findViewById(R.id.txt_CrimeLocation);
-                TextView txt_Latitude = (TextView) dialog_edit.findViewById(R.id.txt_Latitude);
-                TextView txt_Longitude = (TextView) dialog_edit.findViewById(R.id.txt_Longitude);
-                TextView txt_CrimeDeclaredDateTime = (TextView) dialog_edit.findViewById(R.id.txt_CrimeDeclaredDateTime);
-                TextView txt_ComplainerNameAddress = (TextView) dialog_edit.findViewById(R.id.txt_ComplainerNameAddress);
-                TextView txt_AccusedNameAddress = (TextView) dialog_edit.findViewById(R.id.txt_AccusedNameAddress);
-                TextView txt_Death_Injured_Personname = (TextView) dialog_edit.findViewById(R.id.txt_Death_Injured_Personname);
+                ImageView img_close_up = dialog_edit.findViewById(R.id.img_close_up);
+                TextView txt_poli_name_dia = dialog_edit.findViewById(R.id.txt_poli_name_dia);
+                TextView txt_PoliceCrimeNo = dialog_edit.findViewById(R.id.txt_PoliceCrimeNo);
+                TextView txt_CrimesDateTime = dialog_edit.findViewById(R.id.txt_CrimesDateTime);
+                TextView txt_CrimeLocation = dialog_edit.findViewById(R.id.txt_CrimeLocation);
+                TextView txt_Latitude = dialog_edit.findViewById(R.id.txt_Latitude);
+                TextView txt_Longitude = dialog_edit.findViewById(R.id.txt_Longitude);
+                TextView txt_CrimeDeclaredDateTime = dialog_edit.findViewById(R.id.txt_CrimeDeclaredDateTime);
+                TextView txt_ComplainerNameAddress = dialog_edit.findViewById(R.id.txt_ComplainerNameAddress);
+                TextView txt_AccusedNameAddress = dialog_edit.findViewById(R.id.txt_AccusedNameAddress);
+                TextView txt_Death_Injured_Personname = dialog_edit.findViewById(R.id.txt_Death_Injured_Personname);
 
                 // Each entry follows the same pattern: the label in main_color, then the value in
                 // sub_color, parsed as HTML. Null values appear as the text "null".
@@ -143,8 +143,8 @@ public class Licence_arms_Adapter extends RecyclerView.Adapter<Licence_arms_Adap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txt_poli_name_ap = (TextView) itemView.findViewById(R.id.txt_poli_name_ap);
-            txt_kram_ap = (TextView) itemView.findViewById(R.id.txt_kram_ap);
+            txt_poli_name_ap = itemView.findViewById(R.id.txt_poli_name_ap);
+            txt_kram_ap = itemView.findViewById(R.id.txt_kram_ap);
         }
     }
 

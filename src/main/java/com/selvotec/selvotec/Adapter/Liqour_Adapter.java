@@ -74,10 +74,10 @@ public class Liqour_Adapter extends RecyclerView.Adapter<Liqour_Adapter.ViewHold
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txt_LiquorCase = (TextView) itemView.findViewById(R.id.txt_LiquorCase);
-            txt_LiquorQuantity = (TextView) itemView.findViewById(R.id.txt_LiquorQuantity);
-            txt_poli_Liquor = (TextView) itemView.findViewById(R.id.txt_poli_Liquor);
-            txt_Liquor_amount = (TextView) itemView.findViewById(R.id.txt_Liquor_amount);
+            txt_LiquorCase = itemView.findViewById(R.id.txt_LiquorCase);
+            txt_LiquorQuantity = itemView.findViewById(R.id.txt_LiquorQuantity);
+            txt_poli_Liquor = itemView.findViewById(R.id.txt_poli_Liquor);
+            txt_Liquor_amount = itemView.findViewById(R.id.txt_Liquor_amount);
         }
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selvotec.selvotec.CustomeView.ExpandableRecyclerAdapter;
@@ -50,15 +49,15 @@ public class Loksabha_chut_Adapter_a extends ExpandableRecyclerAdapter<Loksabha_
 
         public PersonViewHolder(View itemView) {
             super(itemView);
-            txt_PoliceCrimeNo = (TextView) itemView.findViewById(R.id.txt_PoliceCrimeNo);
-            txt_CrimesDateTime = (TextView) itemView.findViewById(R.id.txt_CrimesDateTime);
-            txt_Latitude = (TextView) itemView.findViewById(R.id.txt_Latitude);
-            txt_Longitude = (TextView) itemView.findViewById(R.id.txt_Longitude);
-            txt_CrimeDeclaredDateTime = (TextView) itemView.findViewById(R.id.txt_CrimeDeclaredDateTime);
-            txt_ComplainerNameAddress = (TextView) itemView.findViewById(R.id.txt_ComplainerNameAddress);
-            txt_AccusedNameAddress = (TextView) itemView.findViewById(R.id.txt_AccusedNameAddress);
-            txt_Death_Injured_Personname = (TextView) itemView.findViewById(R.id.txt_Death_Injured_Personname);
-            txt_InvestigationOfficer = (TextView) itemView.findViewById(R.id.txt_InvestigationOfficer);
+            txt_PoliceCrimeNo = itemView.findViewById(R.id.txt_PoliceCrimeNo);
+            txt_CrimesDateTime = itemView.findViewById(R.id.txt_CrimesDateTime);
+            txt_Latitude = itemView.findViewById(R.id.txt_Latitude);
+            txt_Longitude = itemView.findViewById(R.id.txt_Longitude);
+            txt_CrimeDeclaredDateTime = itemView.findViewById(R.id.txt_CrimeDeclaredDateTime);
+            txt_ComplainerNameAddress = itemView.findViewById(R.id.txt_ComplainerNameAddress);
+            txt_AccusedNameAddress = itemView.findViewById(R.id.txt_AccusedNameAddress);
+            txt_Death_Injured_Personname = itemView.findViewById(R.id.txt_Death_Injured_Personname);
+            txt_InvestigationOfficer = itemView.findViewById(R.id.txt_InvestigationOfficer);
         }
 
         public void bind(int position) {
@@ -85,8 +84,8 @@ public class Loksabha_chut_Adapter_a extends ExpandableRecyclerAdapter<Loksabha_
         TextView name;
 
         public HeaderViewHolder(View itemView) {
-            super(itemView, (ImageView) itemView.findViewById(R.id.item_arrow));
-            name = (TextView) itemView.findViewById(R.id.txt_title);
+            super(itemView, itemView.findViewById(R.id.item_arrow));
+            name = itemView.findViewById(R.id.txt_title);
         }
 
         @Override

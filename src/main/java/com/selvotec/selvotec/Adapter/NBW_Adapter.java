@@ -70,17 +70,17 @@ public class NBW_Adapter extends RecyclerView.Adapter<NBW_Adapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txt_poli_Liquor = (TextView) itemView.findViewById(R.id.txt_poli_Liquor);
-            txt_m6 = (TextView) itemView.findViewById(R.id.txt_m6);
-            txt_pending_a = (TextView) itemView.findViewById(R.id.txt_pending_a);
-            txt_recive_a = (TextView) itemView.findViewById(R.id.txt_recive_a);
-            txt_depo_a = (TextView) itemView.findViewById(R.id.txt_depo_a);
-            txt_p_week_a = (TextView) itemView.findViewById(R.id.txt_p_week_a);
-            txt_l6 = (TextView) itemView.findViewById(R.id.txt_l6);
-            txt_pending_b = (TextView) itemView.findViewById(R.id.txt_pending_b);
-            txt_recive_b = (TextView) itemView.findViewById(R.id.txt_recive_b);
-            txt_depo_b = (TextView) itemView.findViewById(R.id.txt_depo_b);
-            txt_p_week_b = (TextView) itemView.findViewById(R.id.txt_p_week_b);
+            txt_poli_Liquor = itemView.findViewById(R.id.txt_poli_Liquor);
+            txt_m6 = itemView.findViewById(R.id.txt_m6);
+            txt_pending_a = itemView.findViewById(R.id.txt_pending_a);
+            txt_recive_a = itemView.findViewById(R.id.txt_recive_a);
+            txt_depo_a = itemView.findViewById(R.id.txt_depo_a);
+            txt_p_week_a = itemView.findViewById(R.id.txt_p_week_a);
+            txt_l6 = itemView.findViewById(R.id.txt_l6);
+            txt_pending_b = itemView.findViewById(R.id.txt_pending_b);
+            txt_recive_b = itemView.findViewById(R.id.txt_recive_b);
+            txt_depo_b = itemView.findViewById(R.id.txt_depo_b);
+            txt_p_week_b = itemView.findViewById(R.id.txt_p_week_b);
         }
     }
 }

@@ -90,11 +90,11 @@ public class Nakabandhi_Adapter extends RecyclerView.Adapter<Nakabandhi_Adapter.
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            txt_poli_Liquor = (TextView) itemView.findViewById(R.id.txt_poli_Liquor);
-            txt_tarikh = (TextView) itemView.findViewById(R.id.txt_tarikh);
-            txt_nakabadhi = (TextView) itemView.findViewById(R.id.txt_nakabadhi);
-            txt_remark = (TextView) itemView.findViewById(R.id.txt_remark);
-            lin_h = (LinearLayout) itemView.findViewById(R.id.lin_h);
+            txt_poli_Liquor = itemView.findViewById(R.id.txt_poli_Liquor);
+            txt_tarikh = itemView.findViewById(R.id.txt_tarikh);
+            txt_nakabadhi = itemView.findViewById(R.id.txt_nakabadhi);
+            txt_remark = itemView.findViewById(R.id.txt_remark);
+            lin_h = itemView.findViewById(R.id.lin_h);
 
 
         }

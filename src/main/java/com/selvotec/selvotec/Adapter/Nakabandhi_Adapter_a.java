@@ -6,7 +6,6 @@ import android.net.NetworkInfo;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selvotec.selvotec.CustomeView.ExpandableRecyclerAdapter;
@@ -67,8 +66,8 @@ public class Nakabandhi_Adapter_a extends ExpandableRecyclerAdapter<Nakabandhi_A
 
 
         public HeaderViewHolder(View view) {
-            super(view, (ImageView) view.findViewById(R.id.item_arrow));
-            name = (TextView) view.findViewById(R.id.txt_title);
+            super(view, view.findViewById(R.id.item_arrow));
+            name = view.findViewById(R.id.txt_title);
         }
 
         @Override
@@ -135,9 +134,9 @@ public class Nakabandhi_Adapter_a extends ExpandableRecyclerAdapter<Nakabandhi_A
 
         public PersonViewHolder(View view) {
             super(view);
-            txt_tarikh = (TextView) view.findViewById(R.id.txt_tarikh);
-            txt_nakabadhi = (TextView) view.findViewById(R.id.txt_nakabadhi);
-            txt_remark = (TextView) view.findViewById(R.id.txt_remark);
+            txt_tarikh = view.findViewById(R.id.txt_tarikh);
+            txt_nakabadhi = view.findViewById(R.id.txt_nakabadhi);
+            txt_remark = view.findViewById(R.id.txt_remark);
 
 
         }

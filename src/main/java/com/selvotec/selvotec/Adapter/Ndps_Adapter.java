@@ -151,12 +151,12 @@ public class Ndps_Adapter extends RecyclerView.Adapter<Ndps_Adapter.ViewHolder> 
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            txt_poli_name_ap = (TextView) itemView.findViewById(R.id.txt_poli_name_ap);
-            txt_a = (TextView) itemView.findViewById(R.id.txt_a);
-            txt_b = (TextView) itemView.findViewById(R.id.txt_b);
-            txt_c = (TextView) itemView.findViewById(R.id.txt_c);
-            txt_d = (TextView) itemView.findViewById(R.id.txt_d);
-            img_image = (ImageView) itemView.findViewById(R.id.img_image);
+            txt_poli_name_ap = itemView.findViewById(R.id.txt_poli_name_ap);
+            txt_a = itemView.findViewById(R.id.txt_a);
+            txt_b = itemView.findViewById(R.id.txt_b);
+            txt_c = itemView.findViewById(R.id.txt_c);
+            txt_d = itemView.findViewById(R.id.txt_d);
+            img_image = itemView.findViewById(R.id.img_image);
 
 
         }

@@ -81,10 +81,10 @@ public class Non_bialable_Adapter extends RecyclerView.Adapter<Non_bialable_Adap
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            txt_poli_name_ap = (TextView) itemView.findViewById(R.id.txt_poli_name_ap);
-            txt_a = (TextView) itemView.findViewById(R.id.txt_a);
-            txt_b = (TextView) itemView.findViewById(R.id.txt_b);
-            txt_c = (TextView) itemView.findViewById(R.id.txt_c);
+            txt_poli_name_ap = itemView.findViewById(R.id.txt_poli_name_ap);
+            txt_a = itemView.findViewById(R.id.txt_a);
+            txt_b = itemView.findViewById(R.id.txt_b);
+            txt_c = itemView.findViewById(R.id.txt_c);
 
         }
     }

@@ -6,7 +6,6 @@ import android.net.NetworkInfo;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selvotec.selvotec.CustomeView.ExpandableRecyclerAdapter;
@@ -96,10 +95,10 @@ public class Non_bialable_Adapter_a extends ExpandableRecyclerAdapter<Non_bialab
 
         public PersonViewHolder(View itemView) {
             super(itemView);
-            txt_a = (TextView)itemView.findViewById(R.id.txt_a);
-            txt_b = (TextView)itemView.findViewById(R.id.txt_b);
-            txt_c = (TextView)itemView.findViewById(R.id.txt_c);
-            txt_poli_name_ap = (TextView)itemView.findViewById(R.id.txt_poli_name_ap);
+            txt_a = itemView.findViewById(R.id.txt_a);
+            txt_b = itemView.findViewById(R.id.txt_b);
+            txt_c = itemView.findViewById(R.id.txt_c);
+            txt_poli_name_ap = itemView.findViewById(R.id.txt_poli_name_ap);
 
         }
 
@@ -121,8 +120,8 @@ public class Non_bialable_Adapter_a extends ExpandableRecyclerAdapter<Non_bialab
         TextView name;
 
         public HeaderViewHolder(View view) {
-            super(view, (ImageView) view.findViewById(R.id.item_arrow));
-            name = (TextView) view.findViewById(R.id.txt_title);
+            super(view, view.findViewById(R.id.item_arrow));
+            name = view.findViewById(R.id.txt_title);
         }
 
         @Override

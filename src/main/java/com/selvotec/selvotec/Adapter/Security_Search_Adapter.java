@@ -90,8 +90,8 @@ public class Security_Search_Adapter extends RecyclerView.Adapter<Security_Searc
 
         public ViewHolder(View view) {
             super(view);
-            txt_poli_name_ap = (TextView) view.findViewById(R.id.txt_poli_name_ap);
-            txt_a = (TextView) view.findViewById(R.id.txt_a);
+            txt_poli_name_ap = view.findViewById(R.id.txt_poli_name_ap);
+            txt_a = view.findViewById(R.id.txt_a);
 
         }
     }

@@ -65,10 +65,10 @@ public class Srp_Adapter extends RecyclerView.Adapter<Srp_Adapter.ViewHolder> {
 
         public ViewHolder(View view) {
             super(view);
-            txt_poli_rr = (TextView) view.findViewById(R.id.txt_poli_rr);
-            txt_pa_chalu_mas_ajdin = (TextView) view.findViewById(R.id.txt_pa_chalu_mas_ajdin);
-            txt_pa_gaya_mas = (TextView) view.findViewById(R.id.txt_pa_gaya_mas);
-            txt_pa_samatar_mas = (TextView) view.findViewById(R.id.txt_pa_samatar_mas);
+            txt_poli_rr = view.findViewById(R.id.txt_poli_rr);
+            txt_pa_chalu_mas_ajdin = view.findViewById(R.id.txt_pa_chalu_mas_ajdin);
+            txt_pa_gaya_mas = view.findViewById(R.id.txt_pa_gaya_mas);
+            txt_pa_samatar_mas = view.findViewById(R.id.txt_pa_samatar_mas);
         }
     }
 

@@ -108,13 +108,13 @@ public class VC_Adapter extends RecyclerView.Adapter<VC_Adapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txt_poli_Liquor = (TextView) itemView.findViewById(R.id.txt_poli_Liquor);
-            txt_VCEMEMO = (TextView) itemView.findViewById(R.id.txt_VCEMEMO);
-            txt_VCRTO = (TextView) itemView.findViewById(R.id.txt_VCRTO);
-            txt_VCONtheSpot = (TextView) itemView.findViewById(R.id.txt_VCONtheSpot);
-            txt_VCTOTAL = (TextView) itemView.findViewById(R.id.txt_VCTOTAL);
-            txt_total_b = (TextView) itemView.findViewById(R.id.txt_total_b);
-            lin_a_2 = (LinearLayout)itemView.findViewById(R.id.lin_a_2);
+            txt_poli_Liquor = itemView.findViewById(R.id.txt_poli_Liquor);
+            txt_VCEMEMO = itemView.findViewById(R.id.txt_VCEMEMO);
+            txt_VCRTO = itemView.findViewById(R.id.txt_VCRTO);
+            txt_VCONtheSpot = itemView.findViewById(R.id.txt_VCONtheSpot);
+            txt_VCTOTAL = itemView.findViewById(R.id.txt_VCTOTAL);
+            txt_total_b = itemView.findViewById(R.id.txt_total_b);
+            lin_a_2 = itemView.findViewById(R.id.lin_a_2);
             vie = itemView.findViewById(R.id.vie);
         }
     }

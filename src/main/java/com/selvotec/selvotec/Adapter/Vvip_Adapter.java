@@ -65,10 +65,10 @@ public class Vvip_Adapter extends RecyclerView.Adapter<Vvip_Adapter.ViewHolder> 
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txt_poli_rr = (TextView) itemView.findViewById(R.id.txt_poli_rr);
-            txt_pa_chalu_mas_ajdin = (TextView) itemView.findViewById(R.id.txt_pa_chalu_mas_ajdin);
-            txt_pa_gaya_mas = (TextView) itemView.findViewById(R.id.txt_pa_gaya_mas);
-            txt_pa_samatar_mas = (TextView) itemView.findViewById(R.id.txt_pa_samatar_mas);
+            txt_poli_rr = itemView.findViewById(R.id.txt_poli_rr);
+            txt_pa_chalu_mas_ajdin = itemView.findViewById(R.id.txt_pa_chalu_mas_ajdin);
+            txt_pa_gaya_mas = itemView.findViewById(R.id.txt_pa_gaya_mas);
+            txt_pa_samatar_mas = itemView.findViewById(R.id.txt_pa_samatar_mas);
 
         }
     }

@@ -105,15 +105,15 @@ public class absconder_Adapter extends RecyclerView.Adapter<absconder_Adapter.Vi
         TextView txt_poli_name_ap, txt_a, txt_b, txt_c, txt_d, txt_e, txt_f, txt_g, txt_h;
         public ViewHolder(View itemView) {
             super(itemView);
-            txt_poli_name_ap = (TextView) itemView.findViewById(R.id.txt_poli_name_ap);
-            txt_a = (TextView) itemView.findViewById(R.id.txt_a);
-            txt_b = (TextView) itemView.findViewById(R.id.txt_b);
-            txt_c = (TextView) itemView.findViewById(R.id.txt_c);
-            txt_d = (TextView) itemView.findViewById(R.id.txt_d);
-            txt_e = (TextView) itemView.findViewById(R.id.txt_e);
-            txt_f = (TextView) itemView.findViewById(R.id.txt_f);
-            txt_g = (TextView) itemView.findViewById(R.id.txt_g);
-            txt_h = (TextView) itemView.findViewById(R.id.txt_h);
+            txt_poli_name_ap = itemView.findViewById(R.id.txt_poli_name_ap);
+            txt_a = itemView.findViewById(R.id.txt_a);
+            txt_b = itemView.findViewById(R.id.txt_b);
+            txt_c = itemView.findViewById(R.id.txt_c);
+            txt_d = itemView.findViewById(R.id.txt_d);
+            txt_e = itemView.findViewById(R.id.txt_e);
+            txt_f = itemView.findViewById(R.id.txt_f);
+            txt_g = itemView.findViewById(R.id.txt_g);
+            txt_h = itemView.findViewById(R.id.txt_h);
         }
     }
 

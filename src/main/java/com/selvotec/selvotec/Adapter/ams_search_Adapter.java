@@ -96,12 +96,12 @@ public class ams_search_Adapter extends RecyclerView.Adapter<ams_search_Adapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txt_poli_name_ap = (TextView) itemView.findViewById(R.id.txt_poli_name_ap);
-            txt_a = (TextView) itemView.findViewById(R.id.txt_a);
-            txt_b = (TextView) itemView.findViewById(R.id.txt_b);
-            txt_c = (TextView) itemView.findViewById(R.id.txt_c);
-            txt_d = (TextView) itemView.findViewById(R.id.txt_d);
-            txt_e = (TextView) itemView.findViewById(R.id.txt_e);
+            txt_poli_name_ap = itemView.findViewById(R.id.txt_poli_name_ap);
+            txt_a = itemView.findViewById(R.id.txt_a);
+            txt_b = itemView.findViewById(R.id.txt_b);
+            txt_c = itemView.findViewById(R.id.txt_c);
+            txt_d = itemView.findViewById(R.id.txt_d);
+            txt_e = itemView.findViewById(R.id.txt_e);
         }
     }
 }

@@ -92,11 +92,11 @@ public class jugari_search_Adapter extends RecyclerView.Adapter<jugari_search_Ad
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txt_poli_name_ap = (TextView) itemView.findViewById(R.id.txt_poli_name_ap);
-            txt_a = (TextView) itemView.findViewById(R.id.txt_a);
-            txt_b = (TextView) itemView.findViewById(R.id.txt_b);
-            txt_c = (TextView) itemView.findViewById(R.id.txt_c);
-            txt_d = (TextView) itemView.findViewById(R.id.txt_d);
+            txt_poli_name_ap = itemView.findViewById(R.id.txt_poli_name_ap);
+            txt_a = itemView.findViewById(R.id.txt_a);
+            txt_b = itemView.findViewById(R.id.txt_b);
+            txt_c = itemView.findViewById(R.id.txt_c);
+            txt_d = itemView.findViewById(R.id.txt_d);
         }
     }
 }

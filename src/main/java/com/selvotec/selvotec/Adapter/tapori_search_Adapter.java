@@ -120,12 +120,12 @@ public class tapori_search_Adapter extends RecyclerView.Adapter<tapori_search_Ad
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txt_poli_name_ap = (TextView) itemView.findViewById(R.id.txt_poli_name_ap);
-            txt_a = (TextView) itemView.findViewById(R.id.txt_a);
-            txt_b = (TextView) itemView.findViewById(R.id.txt_b);
-            txt_c = (TextView) itemView.findViewById(R.id.txt_c);
-            txt_d = (TextView) itemView.findViewById(R.id.txt_d);
-            img_image = (ImageView) itemView.findViewById(R.id.img_image);
+            txt_poli_name_ap = itemView.findViewById(R.id.txt_poli_name_ap);
+            txt_a = itemView.findViewById(R.id.txt_a);
+            txt_b = itemView.findViewById(R.id.txt_b);
+            txt_c = itemView.findViewById(R.id.txt_c);
+            txt_d = itemView.findViewById(R.id.txt_d);
+            img_image = itemView.findViewById(R.id.img_image);
         }
     }
 
@@ -142,8 +142,8 @@ public class tapori_search_Adapter extends RecyclerView.Adapter<tapori_search_Ad
         dialog_add.setContentView(R.layout.dialog_image);
         // The back key also closes the dialog.
         dialog_add.setCancelable(true);
-        ImageView img_big_image = (ImageView) dialog_add.findViewById(R.id.img_big_image);
-        ImageView img_close = (ImageView) dialog_add.findViewById(R.id.img_close);
+        ImageView img_big_image = dialog_add.findViewById(R.id.img_big_image);
+        ImageView img_close = dialog_add.findViewById(R.id.img_close);
 
         // Both the disk and memory caches are skipped, so each opening fetches the image again. If
         // loading fails, R.drawable.icon is shown.

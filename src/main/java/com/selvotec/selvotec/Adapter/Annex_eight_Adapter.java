@@ -27,13 +27,13 @@ import java.util.ArrayList;
 public class Annex_eight_Adapter extends RecyclerView.Adapter<Annex_eight_Adapter.ViewHolder> {
 
     private Context mContext;
-    public ArrayList<annex_eight_get_set> item_list_add_contact;
+    public ArrayList<annex_eight_get_set> row_list;
 
     Dialog dialog_edit;
 
-    public Annex_eight_Adapter(Context mContext, ArrayList<annex_eight_get_set> item_list_add_contact) {
+    public Annex_eight_Adapter(Context mContext, ArrayList<annex_eight_get_set> row_list) {
         this.mContext = mContext;
-        this.item_list_add_contact = item_list_add_contact;
+        this.row_list = row_list;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class Annex_eight_Adapter extends RecyclerView.Adapter<Annex_eight_Adapte
         // Each labelled line is built as HTML: the label in main_color and the value in sub_color.
         // Both colors are read from Weekly_reports_Fragment statics when the row is bound, so
         // later changes show only after a rebind.
-        holder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.sm_police) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + ">" + " " + item_list_add_contact.get(position).getPoliceStationName() + "</font>"));
+        holder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.sm_police) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + ">" + " " + row_list.get(position).getPoliceStationName() + "</font>"));
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -83,18 +83,18 @@ public class Annex_eight_Adapter extends RecyclerView.Adapter<Annex_eight_Adapte
 
                 // Each dialog line uses the same label and value HTML pattern as the row. Every
                 // value is fetched by the captured position.
-                txt_fir_field.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.fir) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + ">" + " " + item_list_add_contact.get(position).getFIRsFiled() + "</font>"));
-                txt_NameOfDistrict.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.n_o_con) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + ">" + " " + item_list_add_contact.get(position).getNameOfDistrict() + "</font>"));
-                txt_NatureOfInformation.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.nature) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + ">" + " " + item_list_add_contact.get(position).getNatureOfInformation() + "</font>"));
-                txt_ComplaintReceived_PersonName.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.n_o_the) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + ">" + " " + item_list_add_contact.get(position).getComplaintReceived_PersonName() + "</font>"));
-                txt_CASH_seizedbyFS.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.cash_other_item) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + ">" + " " + item_list_add_contact.get(position).getCASH_seizedbyFS() + "</font>"));
-                txt_Cash_seizedbyOtherPoliceAuthority.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.cash_other_seri) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + ">" + " " + item_list_add_contact.get(position).getCash_seizedbyOtherPoliceAuthority() + "</font>"));
-                txt_NameOfCandidate.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.name_o_cand) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + ">" + " " + item_list_add_contact.get(position).getNameOfCandidate() + "</font>"));
-                txt_NameAndDesignation.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.name_and_de) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + ">" + " " + item_list_add_contact.get(position).getNameAndDesignation() + "</font>"));
-                txt_Remarks.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.rema) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + ">" + " " + item_list_add_contact.get(position).getRemarks() + "</font>"));
+                txt_fir_field.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.fir) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + ">" + " " + row_list.get(position).getFIRsFiled() + "</font>"));
+                txt_NameOfDistrict.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.n_o_con) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + ">" + " " + row_list.get(position).getNameOfDistrict() + "</font>"));
+                txt_NatureOfInformation.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.nature) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + ">" + " " + row_list.get(position).getNatureOfInformation() + "</font>"));
+                txt_ComplaintReceived_PersonName.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.n_o_the) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + ">" + " " + row_list.get(position).getComplaintReceived_PersonName() + "</font>"));
+                txt_CASH_seizedbyFS.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.cash_other_item) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + ">" + " " + row_list.get(position).getCASH_seizedbyFS() + "</font>"));
+                txt_Cash_seizedbyOtherPoliceAuthority.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.cash_other_seri) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + ">" + " " + row_list.get(position).getCash_seizedbyOtherPoliceAuthority() + "</font>"));
+                txt_NameOfCandidate.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.name_o_cand) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + ">" + " " + row_list.get(position).getNameOfCandidate() + "</font>"));
+                txt_NameAndDesignation.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.name_and_de) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + ">" + " " + row_list.get(position).getNameAndDesignation() + "</font>"));
+                txt_Remarks.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.rema) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + ">" + " " + row_list.get(position).getRemarks() + "</font>"));
 
                 // The dialog title shows the bare station name with no label.
-                txt_poli_name_dia.setText(item_list_add_contact.get(position).getPoliceStationName());
+                txt_poli_name_dia.setText(row_list.get(position).getPoliceStationName());
 
                 img_close_up.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -114,7 +114,7 @@ public class Annex_eight_Adapter extends RecyclerView.Adapter<Annex_eight_Adapte
 
     @Override
     public int getItemCount() {
-        return item_list_add_contact.size();
+        return row_list.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -37,16 +37,12 @@ public class Annex_eight_Adapter_a extends ExpandableRecyclerAdapter<Annex_eight
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // 1000 must match the value passed to super() by the header constructor of PeopleListItem.
         switch (viewType) {
-            // 1000 is the header view type
-            case 1000:
-                View dealerV = inflate(R.layout.item_header, parent);
-                return new HeaderViewHolder(dealerV);
+            case TYPE_HEADER:
+                return new HeaderViewHolder(inflate(R.layout.item_header, parent));
 
             default:
-                View dealerView = inflate(R.layout.row_eight, parent);
-                return new PersonViewHolder(dealerView);
+                return new PersonViewHolder(inflate(R.layout.row_eight, parent));
         }
     }
 
@@ -54,7 +50,7 @@ public class Annex_eight_Adapter_a extends ExpandableRecyclerAdapter<Annex_eight
     public void onBindViewHolder(ViewHolder holder, int position) {
         // These casts hold only while onCreateViewHolder maps type 1000 to HeaderViewHolder and
         // everything else to PersonViewHolder.
-        if (getItemViewType(position) != 1000) {
+        if (getItemViewType(position) != TYPE_HEADER) {
             ((PersonViewHolder) holder).bind(position);
         } else {
             ((HeaderViewHolder) holder).bind(position);
@@ -89,7 +85,7 @@ public class Annex_eight_Adapter_a extends ExpandableRecyclerAdapter<Annex_eight
         public String Text;
 
         public PeopleListItem(String text, String id) {
-            super(1000);
+            super(TYPE_HEADER);
             this.Text = text;
             this.id = id;
         }

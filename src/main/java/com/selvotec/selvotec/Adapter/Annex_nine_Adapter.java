@@ -28,12 +28,12 @@ import java.util.ArrayList;
 public class Annex_nine_Adapter extends RecyclerView.Adapter<Annex_nine_Adapter.ViewHolder> {
 
     private Context mContext;
-    public ArrayList<annex_nine_get_set> item_list_add_contact = null;
+    public ArrayList<annex_nine_get_set> row_list = null;
     Dialog dialog_edit;
 
-    public Annex_nine_Adapter(Context context, ArrayList<annex_nine_get_set> item_list_add_contact) {
+    public Annex_nine_Adapter(Context context, ArrayList<annex_nine_get_set> row_list) {
         this.mContext = context;
-        this.item_list_add_contact = item_list_add_contact;
+        this.row_list = row_list;
     }
 
     @Override
@@ -56,7 +56,7 @@ public class Annex_nine_Adapter extends RecyclerView.Adapter<Annex_nine_Adapter.
         // Values are concatenated into HTML. A null field shows as the text "null", and markup
         // characters in a value are parsed as markup.
         holder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.sm_police) + " " +
-                "</font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getPoliceStationName_n() + "</font>"));
+                "</font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getPoliceStationName_n() + "</font>"));
 
         // The listener reads the item at the position captured when this row was bound.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -91,27 +91,27 @@ public class Annex_nine_Adapter extends RecyclerView.Adapter<Annex_nine_Adapter.
                 // txt_NatureOfInformation shows the party affiliation and txt_NameOfCandidate
                 // shows the action taken report.
                 txt_N_of_com.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.n_of_c) + " " +
-                        "</font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getNatureOfComplainant() + "</font>"));
+                        "</font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getNatureOfComplainant() + "</font>"));
 
                 txt_NameOfDistrict.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.name_of_dis) + " " +
-                        "</font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getNameOfDistrict() + "</font>"));
+                        "</font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getNameOfDistrict() + "</font>"));
 
                 txt_NatureOfInformation.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.party_affli) + " " +
-                        "</font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getPartyAffilation() + "</font>"));
+                        "</font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getPartyAffilation() + "</font>"));
 
                 txt_ComplaintReceived_PersonName.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.complain) + " " +
-                        "</font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getComplaintAgainst() + "</font>"));
+                        "</font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getComplaintAgainst() + "</font>"));
 
                 txt_CASH_seizedbyFS.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.party_affila_any) + " " +
-                        "</font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getPartyAffilation_ANY() + "</font>"));
+                        "</font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getPartyAffilation_ANY() + "</font>"));
 
                 txt_Cash_seizedbyOtherPoliceAuthority.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.brief_desc) + " " +
-                        "</font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getBriefDescription() + "</font>"));
+                        "</font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getBriefDescription() + "</font>"));
 
                 txt_NameOfCandidate.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.action_taken) + " " +
-                        "</font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getActionTakenReport() + "</font>"));
+                        "</font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getActionTakenReport() + "</font>"));
 
-                txt_poli_name.setText(item_list_add_contact.get(position).getPoliceStationName_n());
+                txt_poli_name.setText(row_list.get(position).getPoliceStationName_n());
 
                 img_close_up.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -133,7 +133,7 @@ public class Annex_nine_Adapter extends RecyclerView.Adapter<Annex_nine_Adapter.
     @Override
     public int getItemCount() {
         // Throws if the adapter was constructed with a null list.
-        return item_list_add_contact.size();
+        return row_list.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -43,8 +43,7 @@ public class Annex_nine_Adapter_a extends ExpandableRecyclerAdapter<Annex_nine_A
         // Any type other than 1000 gets a detail row. This is what makes the PersonViewHolder cast
         // in onBindViewHolder's default branch hold.
         switch (viewType) {
-            // 1000 is the header view type
-            case 1000: {
+            case TYPE_HEADER: {
                 View view = inflate(R.layout.item_header, viewGroup);
                 return new HeaderViewHolder(view);
             }
@@ -64,7 +63,7 @@ public class Annex_nine_Adapter_a extends ExpandableRecyclerAdapter<Annex_nine_A
 
         // The holders use this position as an index into visibleItems.
         switch (getItemViewType(position)) {
-            case 1000: {
+            case TYPE_HEADER: {
                 HeaderViewHolder vh = (HeaderViewHolder) viewHolder;
                 vh.bind(position);
                 break;
@@ -195,11 +194,10 @@ public class Annex_nine_Adapter_a extends ExpandableRecyclerAdapter<Annex_nine_A
         String PartyAffilation_ANY_;
 
         /**
-         * Builds a header item. The 1000 must match the header case in onCreateViewHolder and
-         * onBindViewHolder.
+         * Builds a header item.
          */
         public PeopleListItem(String Text_, String ID_ ) {
-            super(1000);
+            super(TYPE_HEADER);
             this.Text = Text_;
             this.id = ID_;
 

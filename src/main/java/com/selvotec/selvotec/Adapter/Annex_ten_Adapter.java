@@ -28,12 +28,12 @@ import java.util.ArrayList;
 public class Annex_ten_Adapter extends RecyclerView.Adapter<Annex_ten_Adapter.ViewHolder> {
 
     private Context mContext;
-    public ArrayList<annex_ten_get_set> item_list_add_contact = null;
+    public ArrayList<annex_ten_get_set> row_list = null;
     Dialog dialog_edit;
 
-    public Annex_ten_Adapter(Context context, ArrayList<annex_ten_get_set> item_list_add_contact) {
+    public Annex_ten_Adapter(Context context, ArrayList<annex_ten_get_set> row_list) {
         this.mContext = context;
-        this.item_list_add_contact = item_list_add_contact;
+        this.row_list = row_list;
     }
 
     @Override
@@ -55,7 +55,7 @@ public class Annex_ten_Adapter extends RecyclerView.Adapter<Annex_ten_Adapter.Vi
         // The station name is concatenated into HTML, so null shows as "null" and markup in the
         // name is parsed.
         holder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.sm_police) + " " +
-                "</font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getPoliceStationName() + "</font>"));
+                "</font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getPoliceStationName() + "</font>"));
 
 
         // The item is looked up by the position captured at bind time.
@@ -87,29 +87,29 @@ public class Annex_ten_Adapter extends RecyclerView.Adapter<Annex_ten_Adapter.Vi
                 TextView txt_NameAndDesignation = dialog_edit.findViewById(R.id.txt_NameAndDesignation);
 
                 txt_NameOfDistrict.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.n_o_con) + " " +
-                        "</font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getNumber_NameOfDistrict() + "</font>"));
+                        "</font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getNumber_NameOfDistrict() + "</font>"));
 
                 txt_NatureOfInformation.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.checkpost) + " " +
-                        "</font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getCheckPost_SearchPerson_Name() + "</font>"));
+                        "</font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getCheckPost_SearchPerson_Name() + "</font>"));
 
                 txt_ComplaintReceived_PersonName.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.cash_other_item) + " " +
-                        "</font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getCash_OtherItems() + "</font>"));
+                        "</font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getCash_OtherItems() + "</font>"));
 
                 txt_CASH_seizedbyFS.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.fir) + " " +
-                        "</font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getFIRsfiled() + "</font>"));
+                        "</font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getFIRsfiled() + "</font>"));
 
                 txt_Cash_seizedbyOtherPoliceAuthority.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.name_o_cand) + " " +
-                        "</font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getNameOfCandidate_t() + "</font>"));
+                        "</font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getNameOfCandidate_t() + "</font>"));
 
                 txt_NameOfCandidate.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.name_and_deg) + " " +
-                        "</font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getNameAndDesignation() + "</font>"));
+                        "</font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getNameAndDesignation() + "</font>"));
 
                 txt_NameAndDesignation.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.rema) + " " +
-                        "</font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getRemarks() + "</font>"));
+                        "</font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getRemarks() + "</font>"));
 
 
                 // Plain text, without the label and colour markup used for the lines above.
-                txt_poli_name.setText(item_list_add_contact.get(position).getPoliceStationName());
+                txt_poli_name.setText(row_list.get(position).getPoliceStationName());
 
                 img_close_up.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -134,7 +134,7 @@ public class Annex_ten_Adapter extends RecyclerView.Adapter<Annex_ten_Adapter.Vi
     @Override
     public int getItemCount() {
         // Throws if a null list was passed to the constructor.
-        return item_list_add_contact.size();
+        return row_list.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

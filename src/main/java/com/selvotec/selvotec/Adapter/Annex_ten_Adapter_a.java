@@ -33,7 +33,7 @@ public class Annex_ten_Adapter_a extends ExpandableRecyclerAdapter<Annex_ten_Ada
         // Only 1000 gets the header layout. Any other view type, including a new one, falls
         // through to the person row.
         switch (viewType) {
-            case 1000:
+            case TYPE_HEADER:
                 return new HeaderViewHolder(inflate(R.layout.item_header, viewGroup));
             default:
                 return new PersonViewHolder(inflate(R.layout.row_anex_ten, viewGroup));
@@ -45,7 +45,7 @@ public class Annex_ten_Adapter_a extends ExpandableRecyclerAdapter<Annex_ten_Ada
         // holder that onCreateViewHolder made for that type.
         int viewType = getItemViewType(flatPosition);
         switch (viewType) {
-            case 1000:
+            case TYPE_HEADER:
                 Annex_ten_Adapter_a.HeaderViewHolder headerViewHolder = (Annex_ten_Adapter_a.HeaderViewHolder) holder;
                 headerViewHolder.bind(flatPosition);
                 break;
@@ -118,10 +118,10 @@ public class Annex_ten_Adapter_a extends ExpandableRecyclerAdapter<Annex_ten_Ada
     public static class PeopleListItem extends ListItem {
         public String Text, id;
         String Number_NameOfDistrict_, CheckPost_SearchPerson_Name_, Cash_OtherItems_,FIRsfiled_, NameOfCandidate_t_, NameAndDesignation_,Remarks_;
-        public PeopleListItem(String petItemText, String car_id_) {
-            super(1000);
-            Text = petItemText;
-            id = car_id_;
+        public PeopleListItem(String text, String id) {
+            super(TYPE_HEADER);
+            Text = text;
+            this.id = id;
         }
         public PeopleListItem( String Number_NameOfDistrict_, String CheckPost_SearchPerson_Name_, String Cash_OtherItems_, String FIRsfiled_, String NameOfCandidate_t_, String NameAndDesignation_, String Remarks_) {
             super(TYPE_PERSON);

@@ -55,7 +55,7 @@ import org.json.JSONObject;
  * typed remark with different BitId values.
  */
 public class Arji_Adapter extends RecyclerView.Adapter<Arji_Adapter.ViewHolder> {
-    public ArrayList<arji_get_set> item_list_add_contact;
+    public ArrayList<arji_get_set> row_list;
     public static float total = 0;
     public String result;
     Dialog dialog3;
@@ -71,9 +71,9 @@ public class Arji_Adapter extends RecyclerView.Adapter<Arji_Adapter.ViewHolder> 
     TextView txt_submit,txt_nikal;
     @NonNull
     String nikal_submit  = "";
-    public Arji_Adapter(Activity mContext, ArrayList<arji_get_set> item_list_add_contact, int cat_a) {
+    public Arji_Adapter(Activity mContext, ArrayList<arji_get_set> row_list, int cat_a) {
         this.mContext = mContext;
-        this.item_list_add_contact = item_list_add_contact;
+        this.row_list = row_list;
         this.cat_a = cat_a;
     }
     @NonNull
@@ -85,10 +85,10 @@ public class Arji_Adapter extends RecyclerView.Adapter<Arji_Adapter.ViewHolder> 
     }
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        holder.txt_LiquorCase.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.arajdar_name_address) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> "+item_list_add_contact.get(position).getArajdarName_Address() +"</font>"));
-        holder.txt_LiquorQuantity.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.reson) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> "+item_list_add_contact.get(position).getReason() +"</font>"));
-        holder.txt_poli_Liquor.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.remarkss) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> "+item_list_add_contact.get(position).getRemarks() +"</font>"));
-        holder.txt_total.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.short_details) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> "+item_list_add_contact.get(position).getShortDetails()+"</font>"));
+        holder.txt_LiquorCase.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.arajdar_name_address) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> "+row_list.get(position).getArajdarName_Address() +"</font>"));
+        holder.txt_LiquorQuantity.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.reson) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> "+row_list.get(position).getReason() +"</font>"));
+        holder.txt_poli_Liquor.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.remarkss) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> "+row_list.get(position).getRemarks() +"</font>"));
+        holder.txt_total.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.short_details) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> "+row_list.get(position).getShortDetails()+"</font>"));
         // Each tap builds a new dialog. edit_remark and the buttons are adapter fields, so the
         // request reads from the most recently opened dialog.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -136,7 +136,7 @@ public class Arji_Adapter extends RecyclerView.Adapter<Arji_Adapter.ViewHolder> 
     }
     @Override
     public int getItemCount() {
-        return item_list_add_contact.size();
+        return row_list.size();
     }
     public static class ViewHolder extends RecyclerView.ViewHolder {
         TextView txt_LiquorCase, txt_LiquorQuantity, txt_poli_Liquor, txt_total;

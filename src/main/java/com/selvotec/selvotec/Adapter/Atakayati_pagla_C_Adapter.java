@@ -21,15 +21,15 @@ import java.util.ArrayList;
  * Read-only rows of police station names with atrocity counts.
  */
 public class Atakayati_pagla_C_Adapter extends RecyclerView.Adapter<Atakayati_pagla_C_Adapter.ViewHolder> {
-    public ArrayList<atakayati_pagla_a_get_set> item_list_add_contact;
+    public ArrayList<atakayati_pagla_a_get_set> row_list;
     Dialog dialog_edit;
 
     int catt = 0;
     private Context mContext;
 
-    public Atakayati_pagla_C_Adapter(Context mContext, ArrayList<atakayati_pagla_a_get_set> item_list_add_contact, int catt) {
+    public Atakayati_pagla_C_Adapter(Context mContext, ArrayList<atakayati_pagla_a_get_set> row_list, int catt) {
         this.mContext = mContext;
-        this.item_list_add_contact = item_list_add_contact;
+        this.row_list = row_list;
         this.catt = catt;
     }
 
@@ -45,8 +45,8 @@ public class Atakayati_pagla_C_Adapter extends RecyclerView.Adapter<Atakayati_pa
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // The label is drawn in main_color and the value in sub_color. The count is joined in as
         // text.
-        holder.txt_a.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.atrocity_act_hethar) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> "+item_list_add_contact.get(position).getAtrocitiesCount()+"</font>"));
-        holder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.ap_poli) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> "+item_list_add_contact.get(position).getPoliceStationName()+"</font>"));
+        holder.txt_a.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.atrocity_act_hethar) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> "+row_list.get(position).getAtrocitiesCount()+"</font>"));
+        holder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.ap_poli) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> "+row_list.get(position).getPoliceStationName()+"</font>"));
 
 
     }
@@ -54,7 +54,7 @@ public class Atakayati_pagla_C_Adapter extends RecyclerView.Adapter<Atakayati_pa
     @Override
     public int getItemCount() {
         // The list passed to the constructor must not be null, because its size is read directly.
-        return item_list_add_contact.size();
+        return row_list.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -41,14 +41,11 @@ int catt;
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        // 1000 is the header view type
-        if (viewType != 1000) {
+        if (viewType != TYPE_HEADER) {
             // Every non-header type, including TYPE_PERSON, gets the detail-row layout.
-            View v1 = inflate(R.layout.row_atakayati_footer, viewGroup);
-            return new PersonViewHolder(v1);
+            return new PersonViewHolder(inflate(R.layout.row_atakayati_footer, viewGroup));
         }
-        View v2 = inflate(R.layout.item_header, viewGroup);
-        return new HeaderViewHolder(v2);
+        return new HeaderViewHolder(inflate(R.layout.item_header, viewGroup));
     }
 
     @Override
@@ -56,7 +53,7 @@ int catt;
         // The type comes from the same flat position, so each cast below matches the holder built
         // for that type.
         int viewType = getItemViewType(flatPosition);
-        if (viewType != 1000)
+        if (viewType != TYPE_HEADER)
             ((PersonViewHolder) holder).bind(flatPosition);
         else
             ((HeaderViewHolder) holder).bind(flatPosition);
@@ -149,8 +146,7 @@ int catt;
 
 
         public PeopleListItem( String text,String id) {
-            // The header type is the literal 1000 that the view-type checks compare against.
-            super(1000);
+            super(TYPE_HEADER);
 
             this.Text = text;
             this.id=id;

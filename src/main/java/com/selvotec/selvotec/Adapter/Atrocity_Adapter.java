@@ -28,16 +28,16 @@ import java.util.ArrayList;
 public class Atrocity_Adapter extends RecyclerView.Adapter<Atrocity_Adapter.ViewHolder> {
 
     private Context mContext;
-    public ArrayList<atrocity_get_set> item_list_add_contact;
+    public ArrayList<atrocity_get_set> row_list;
     /**
      * Holds only the most recently opened dialog. A close button cancels whatever this field holds
      * at the moment it is clicked.
      */
     Dialog dialog_edit;
 
-    public Atrocity_Adapter(Context context, ArrayList<atrocity_get_set> contactAdapters) {
+    public Atrocity_Adapter(Context context, ArrayList<atrocity_get_set> item_list) {
         mContext = context;
-        item_list_add_contact = contactAdapters;
+        row_list = item_list;
     }
 
     @Override
@@ -55,7 +55,7 @@ public class Atrocity_Adapter extends RecyclerView.Adapter<Atrocity_Adapter.View
 
         // The serial-number view is always hidden in this list.
         holder.txt_kram_ap.setVisibility(View.GONE);
-        holder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.ap_poli) + " </font><font color="+Weekly_reports_Fragment.sub_color+"> " + item_list_add_contact.get(position).getPoliceStationName() + "</font>"));
+        holder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.ap_poli) + " </font><font color="+Weekly_reports_Fragment.sub_color+"> " + row_list.get(position).getPoliceStationName() + "</font>"));
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
 
@@ -85,20 +85,20 @@ public class Atrocity_Adapter extends RecyclerView.Adapter<Atrocity_Adapter.View
 
                 // The view ids belong to a shared layout. What each one shows is set by the label
                 // string and getter here, not by its name.
-                txt_PoliceCrimeNo.setText(Html.fromHtml("<font color=" +Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.n_consti) + " </font><font color="+Weekly_reports_Fragment.sub_color+"> " + item_list_add_contact.get(position).getNo_NameOfLocksabha_Constituency() + "</font>"));
-                txt_CrimesDateTime.setText(Html.fromHtml("<font color=" +Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.n_assembly) + " </font><font color="+Weekly_reports_Fragment.sub_color+"> " + item_list_add_contact.get(position).getNo_NameOfLegislativeAssembly() + "</font>"));
-                txt_CrimeLocation.setText(Html.fromHtml("<font color=" +Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.cr_no) + " </font><font color="+Weekly_reports_Fragment.sub_color+"> " + item_list_add_contact.get(position).getCrNoWithSection() + "</font>"));
-                txt_Latitude.setText(Html.fromHtml("<font color=" +Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.offence) + " </font><font color="+Weekly_reports_Fragment.sub_color+"> " + item_list_add_contact.get(position).getDateAndTimeOfOffence() + "</font>"));
-                txt_Longitude.setText(Html.fromHtml("<font color=" +Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.regi) + " </font><font color="+Weekly_reports_Fragment.sub_color+"> " + item_list_add_contact.get(position).getDateAndTimeOfRegistration() + "</font>"));
-                txt_CrimeDeclaredDateTime.setText(Html.fromHtml("<font color=" +Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.place) + " </font><font color="+Weekly_reports_Fragment.sub_color+"> " + item_list_add_contact.get(position).getPlace_Location() + "</font>"));
-                txt_ComplainerNameAddress.setText(Html.fromHtml("<font color=" +Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.complainant) + " </font><font color="+Weekly_reports_Fragment.sub_color+"> " + item_list_add_contact.get(position).getNameOfComplainant() + "</font>"));
-                txt_AccusedNameAddress.setText(Html.fromHtml("<font color=" +Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.accused) + " </font><font color="+Weekly_reports_Fragment.sub_color+"> " + item_list_add_contact.get(position).getNameOfAccused() + "</font>"));
-                txt_Death_Injured_Personname.setText(Html.fromHtml("<font color=" +Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.gist_com) + " </font><font color="+Weekly_reports_Fragment.sub_color+"> " + item_list_add_contact.get(position).getGistOfComplaint() + "</font>"));
-                txt_InvestigationOfficer.setText(Html.fromHtml("<font color=" +Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.action) + " </font><font color="+Weekly_reports_Fragment.sub_color+"> " + item_list_add_contact.get(position).getAction() + "</font>"));
-                txt_ShortDetails.setText(Html.fromHtml("<font color=" +Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.date_a) + " </font><font color="+Weekly_reports_Fragment.sub_color+"> " + item_list_add_contact.get(position).getCreatedDate() + "</font>"));
+                txt_PoliceCrimeNo.setText(Html.fromHtml("<font color=" +Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.n_consti) + " </font><font color="+Weekly_reports_Fragment.sub_color+"> " + row_list.get(position).getNo_NameOfLocksabha_Constituency() + "</font>"));
+                txt_CrimesDateTime.setText(Html.fromHtml("<font color=" +Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.n_assembly) + " </font><font color="+Weekly_reports_Fragment.sub_color+"> " + row_list.get(position).getNo_NameOfLegislativeAssembly() + "</font>"));
+                txt_CrimeLocation.setText(Html.fromHtml("<font color=" +Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.cr_no) + " </font><font color="+Weekly_reports_Fragment.sub_color+"> " + row_list.get(position).getCrNoWithSection() + "</font>"));
+                txt_Latitude.setText(Html.fromHtml("<font color=" +Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.offence) + " </font><font color="+Weekly_reports_Fragment.sub_color+"> " + row_list.get(position).getDateAndTimeOfOffence() + "</font>"));
+                txt_Longitude.setText(Html.fromHtml("<font color=" +Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.regi) + " </font><font color="+Weekly_reports_Fragment.sub_color+"> " + row_list.get(position).getDateAndTimeOfRegistration() + "</font>"));
+                txt_CrimeDeclaredDateTime.setText(Html.fromHtml("<font color=" +Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.place) + " </font><font color="+Weekly_reports_Fragment.sub_color+"> " + row_list.get(position).getPlace_Location() + "</font>"));
+                txt_ComplainerNameAddress.setText(Html.fromHtml("<font color=" +Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.complainant) + " </font><font color="+Weekly_reports_Fragment.sub_color+"> " + row_list.get(position).getNameOfComplainant() + "</font>"));
+                txt_AccusedNameAddress.setText(Html.fromHtml("<font color=" +Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.accused) + " </font><font color="+Weekly_reports_Fragment.sub_color+"> " + row_list.get(position).getNameOfAccused() + "</font>"));
+                txt_Death_Injured_Personname.setText(Html.fromHtml("<font color=" +Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.gist_com) + " </font><font color="+Weekly_reports_Fragment.sub_color+"> " + row_list.get(position).getGistOfComplaint() + "</font>"));
+                txt_InvestigationOfficer.setText(Html.fromHtml("<font color=" +Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.action) + " </font><font color="+Weekly_reports_Fragment.sub_color+"> " + row_list.get(position).getAction() + "</font>"));
+                txt_ShortDetails.setText(Html.fromHtml("<font color=" +Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.date_a) + " </font><font color="+Weekly_reports_Fragment.sub_color+"> " + row_list.get(position).getCreatedDate() + "</font>"));
                 // The station name is set as plain text without colour markup, unlike the other
                 // fields.
-                txt_poli_name_dia.setText(item_list_add_contact.get(position).getPoliceStationName());
+                txt_poli_name_dia.setText(row_list.get(position).getPoliceStationName());
 
 
                 img_close_up.setOnClickListener(new View.OnClickListener() {
@@ -122,7 +122,7 @@ public class Atrocity_Adapter extends RecyclerView.Adapter<Atrocity_Adapter.View
 
     @Override
     public int getItemCount() {
-        return item_list_add_contact.size();
+        return row_list.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -16,7 +16,6 @@ import java.util.List;
 
 /**
  * Expandable list that mixes header rows (view type 1000) with atrocity record rows (TYPE_PERSON).
- * The header type is a bare literal in three places here, so all three must change together.
  */
 public class Atrocity_Adapter_a extends ExpandableRecyclerAdapter<Atrocity_Adapter_a.PeopleListItem> {
 
@@ -58,9 +57,7 @@ public class Atrocity_Adapter_a extends ExpandableRecyclerAdapter<Atrocity_Adapt
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (viewType) {
-            // Must match the literal passed to super(1000) in the header constructor of
-            // PeopleListItem.
-            case 1000:
+            case TYPE_HEADER:
                 return new HeaderViewHolder(inflate(R.layout.item_header, viewGroup));
             default:
                 return new PersonViewHolder(inflate(R.layout.row_atrocity, viewGroup));
@@ -72,7 +69,7 @@ public class Atrocity_Adapter_a extends ExpandableRecyclerAdapter<Atrocity_Adapt
         // The cases must agree with onCreateViewHolder. Otherwise the casts below receive the
         // wrong holder class and throw ClassCastException.
         switch (getItemViewType(position)) {
-            case 1000:
+            case TYPE_HEADER:
                 ((HeaderViewHolder) holder).bind(position);
                 break;
             default:
@@ -146,8 +143,7 @@ public class Atrocity_Adapter_a extends ExpandableRecyclerAdapter<Atrocity_Adapt
         String No_NameOfLocksabha_Constituency_, Action_, GistOfComplaint_, NameOfAccused_, No_NameOfLegislativeAssembly_, DateAndTimeOfRegistration_, CrNoWithSection_, Place_Location_, NameOfComplainant_, DateAndTimeOfOffence_, AtrocitiesOffencesId_, CreatedDate_;
 
         public PeopleListItem(String text, String id) {
-            // The header type literal; it must stay equal to the 1000 cases in the adapter.
-            super(1000);
+            super(TYPE_HEADER);
             Text = text;
             this.id = id;
         }

@@ -31,12 +31,12 @@ import java.util.ArrayList;
 public class Bandobast_diploy_Adapter extends RecyclerView.Adapter<Bandobast_diploy_Adapter.ViewHolder> {
 
     private Context mContext;
-    public ArrayList<bandobast_diploy_get_set> item_list_add_contact;
+    public ArrayList<bandobast_diploy_get_set> row_list;
     Dialog dialog_add;
 
-    public Bandobast_diploy_Adapter(Context mContext, ArrayList<bandobast_diploy_get_set> item_list_add_contact) {
+    public Bandobast_diploy_Adapter(Context mContext, ArrayList<bandobast_diploy_get_set> row_list) {
         this.mContext = mContext;
-        this.item_list_add_contact = item_list_add_contact;
+        this.row_list = row_list;
     }
 
     @Override
@@ -65,24 +65,24 @@ public class Bandobast_diploy_Adapter extends RecyclerView.Adapter<Bandobast_dip
     public void onBindViewHolder(Bandobast_diploy_Adapter.ViewHolder holder, final int position) {
 
         // getCheck() is both the visible text and the selector for the tap action below.
-        holder.txt_kram_ap.setText(item_list_add_contact.get(position).getCheck());
+        holder.txt_kram_ap.setText(row_list.get(position).getCheck());
         holder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.name) +
-                " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getName() + "</font>"));
+                " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getName() + "</font>"));
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // The comparison ignores case. Any value other than "Pdf" is handled as an image.
-                if (item_list_add_contact.get(position).getCheck().equalsIgnoreCase("Pdf")) {
+                if (row_list.get(position).getCheck().equalsIgnoreCase("Pdf")) {
                     // The server base URL and the file path are joined and encoded as the viewer's
                     // url parameter.
-                    String url = "https://docs.google.com/viewer?url=" + Uri.encode(mContext.getResources().getString(R.string.image_base_url) + item_list_add_contact.get(position).getPdf_url());
+                    String url = "https://docs.google.com/viewer?url=" + Uri.encode(mContext.getResources().getString(R.string.image_base_url) + row_list.get(position).getPdf_url());
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     mContext.startActivity(intent);
                 } else {
-                    show_big_Image(mContext.getResources().getString(R.string.image_base_url) + item_list_add_contact.get(position).getPdf_url());
+                    show_big_Image(mContext.getResources().getString(R.string.image_base_url) + row_list.get(position).getPdf_url());
                 }
             }
         });
@@ -91,7 +91,7 @@ public class Bandobast_diploy_Adapter extends RecyclerView.Adapter<Bandobast_dip
 
     @Override
     public int getItemCount() {
-        return item_list_add_contact.size();
+        return row_list.size();
     }
 
     /**

@@ -23,13 +23,13 @@ import java.util.ArrayList;
 public class Bit_Adapter extends RecyclerView.Adapter<Bit_Adapter.ViewHolder> {
 
     private Context mContext;
-    public ArrayList<bit_get_set> item_list_add_contact;
+    public ArrayList<bit_get_set> row_list;
     Dialog dialog_edit;
     int catt = 0;
 
-    public Bit_Adapter(Context mContext, ArrayList<bit_get_set> item_list_add_contact) {
+    public Bit_Adapter(Context mContext, ArrayList<bit_get_set> row_list) {
         this.mContext = mContext;
-        this.item_list_add_contact = item_list_add_contact;
+        this.row_list = row_list;
     }
 
     @Override
@@ -56,7 +56,7 @@ public class Bit_Adapter extends RecyclerView.Adapter<Bit_Adapter.ViewHolder> {
     public void onBindViewHolder(Bit_Adapter.ViewHolder holder, final int pos) {
 
         holder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.bit_name) +
-                " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(pos).getBitName() + "</font>"));
+                " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(pos).getBitName() + "</font>"));
         // The second text line is not used for bits and is hidden on every bind.
         holder.txt_a.setVisibility(View.GONE);
 
@@ -69,8 +69,8 @@ public class Bit_Adapter extends RecyclerView.Adapter<Bit_Adapter.ViewHolder> {
                 Intent k = new Intent(mContext, Mcr_check_Activity.class);
                 k.putExtra("type", "Camera");
                 k.putExtra("name", "23");
-                k.putExtra("number", item_list_add_contact.get(pos).BitId);
-                k.putExtra("id", item_list_add_contact.get(pos).BitId);
+                k.putExtra("number", row_list.get(pos).BitId);
+                k.putExtra("id", row_list.get(pos).BitId);
                 mContext.startActivity(k);
 
             }
@@ -79,7 +79,7 @@ public class Bit_Adapter extends RecyclerView.Adapter<Bit_Adapter.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return item_list_add_contact.size();
+        return row_list.size();
     }
 
 }

@@ -21,16 +21,16 @@ import java.util.ArrayList;
 public class DLA_Adapter extends RecyclerView.Adapter<DLA_Adapter.ViewHolder> {
 
     private Context mContext;
-    public ArrayList<liqour_get_set> item_list_add_contact;
+    public ArrayList<liqour_get_set> row_list;
     /**
      * 4 binds all four fields. 5 hides lin_a and vie and binds only station and total. Any other
      * value leaves the rows unbound.
      */
     int cat_a;
 
-    public DLA_Adapter(Context mContext, ArrayList<liqour_get_set> item_list_add_contact, int cat_a) {
+    public DLA_Adapter(Context mContext, ArrayList<liqour_get_set> row_list, int cat_a) {
         this.mContext = mContext;
-        this.item_list_add_contact = item_list_add_contact;
+        this.row_list = row_list;
         this.cat_a = cat_a;
     }
 
@@ -68,13 +68,13 @@ public class DLA_Adapter extends RecyclerView.Adapter<DLA_Adapter.ViewHolder> {
         if (cat_a == 4) {
 
             holder.txt_LiquorCase.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.small) +
-                    " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getLiquorCase() + "</font>"));
+                    " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getLiquorCase() + "</font>"));
             holder.txt_LiquorQuantity.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.other_w) +
-                    " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getLiquorQuantity() + "</font>"));
+                    " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getLiquorQuantity() + "</font>"));
             holder.txt_poli_Liquor.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.sm_police) +
-                    " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getPoliceStationName_liq() + "</font>"));
+                    " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getPoliceStationName_liq() + "</font>"));
             holder.txt_total.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.total_wd) +
-                    " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getTotal() + "</font>"));
+                    " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getTotal() + "</font>"));
 
         } else if (cat_a == 5) {
 
@@ -83,16 +83,16 @@ public class DLA_Adapter extends RecyclerView.Adapter<DLA_Adapter.ViewHolder> {
             holder.lin_a.setVisibility(View.GONE);
             holder.vie.setVisibility(View.GONE);
             holder.txt_poli_Liquor.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.sm_police) +
-                    " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getPoliceStationName_liq() + "</font>"));
+                    " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getPoliceStationName_liq() + "</font>"));
             holder.txt_total.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.total_wd) +
-                    " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getTotal() + "</font>"));
+                    " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getTotal() + "</font>"));
         }
 
     }
 
     @Override
     public int getItemCount() {
-        return item_list_add_contact.size();
+        return row_list.size();
     }
 
 }

@@ -21,11 +21,11 @@ import java.util.HashMap;
 public class Daily_repot_Adapter extends RecyclerView.Adapter<Daily_repot_Adapter.ViewHolder> {
 
     private Context mContext;
-    public ArrayList<HashMap<String, String>> item_list_add_contact;
+    public ArrayList<HashMap<String, String>> row_list;
 
     public Daily_repot_Adapter(Context context, ArrayList<HashMap<String, String>> itemList) {
         mContext = context;
-        item_list_add_contact = itemList;
+        row_list = itemList;
     }
 
     @Override
@@ -41,14 +41,14 @@ public class Daily_repot_Adapter extends RecyclerView.Adapter<Daily_repot_Adapte
         // The click handler reads the entry at this bind-time position, so the list must not
         // change without notifying the adapter.
         final int position = pos;
-        holder.item_name.setText(item_list_add_contact.get(position).get("title"));
+        holder.item_name.setText(row_list.get(position).get("title"));
         holder.itemView.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(mContext.getApplicationContext(), Sub_Page_Activity.class);
-                        intent.putExtra("title", item_list_add_contact.get(position).get("title"));
-                        intent.putExtra("id_selection", item_list_add_contact.get(position).get("id_selection"));
+                        intent.putExtra("title", row_list.get(position).get("title"));
+                        intent.putExtra("id_selection", row_list.get(position).get("id_selection"));
                         intent.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         mContext.startActivity(intent);
                     }
@@ -57,7 +57,7 @@ public class Daily_repot_Adapter extends RecyclerView.Adapter<Daily_repot_Adapte
 
     @Override
     public int getItemCount() {
-        return item_list_add_contact.size();
+        return row_list.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

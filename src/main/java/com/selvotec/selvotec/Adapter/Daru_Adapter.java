@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public class Daru_Adapter extends RecyclerView.Adapter<Daru_Adapter.ViewHolder> {
 
     private Context mContext;
-    public ArrayList<daru_get_set> item_list_add_contact;
+    public ArrayList<daru_get_set> row_list;
     /**
      * This holds only the most recently opened dialog. The close button cancels whatever this
      * field refers to at the moment it is tapped.
@@ -37,7 +37,7 @@ public class Daru_Adapter extends RecyclerView.Adapter<Daru_Adapter.ViewHolder> 
 
     public Daru_Adapter(Context context, ArrayList<daru_get_set> itemList) {
         mContext = context;
-        item_list_add_contact = itemList;
+        row_list = itemList;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class Daru_Adapter extends RecyclerView.Adapter<Daru_Adapter.ViewHolder> 
         // and sub_color are inserted verbatim as the color attribute values. Values are
         // concatenated unescaped, so any markup in the data is parsed. A null value shows as the
         // text "null".
-        holder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.ap_poli) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getPoliceStationName() + "</font>"));
+        holder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.ap_poli) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getPoliceStationName() + "</font>"));
 
         holder.itemView.setOnClickListener(
                 new View.OnClickListener() {
@@ -98,21 +98,21 @@ public class Daru_Adapter extends RecyclerView.Adapter<Daru_Adapter.ViewHolder> 
                         // show. txt_Latitude and txt_Longitude carry the DesiDaru liter and price,
                         // and the next two carry the EnglishDaru liter and price. txt_da to txt_dd
                         // carry the vehicle price, other details, other price and remarks.
-                        txt_Latitude.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.litar) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getDesiDaru_Liter() + "</font>"));
-                        txt_Longitude.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.kimmat) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getDesiDaru_Price() + "</font>"));
-                        txt_ComplainerNameAddress.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.litar) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getEnglishDaru_Liter() + "</font>"));
-                        txt_AccusedNameAddress.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.kimmat) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getEnglishDaru_Price() + "</font>"));
-                        txt_Death_Injured_Personname.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.rokad) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getCash_Details() + "</font>"));
-                        txt_ShortDetails.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.vehical_vigat) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getVehicle_Details() + "</font>"));
-                        txt_da.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.kimmat) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getVehicle_Price() + "</font>"));
-                        txt_db.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.vigat) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getOther_Details() + "</font>"));
-                        txt_dc.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.kimmat) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getOther_Price() + "</font>"));
-                        txt_dd.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.noth) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getRemarks() + "</font>"));
-                        txt_bottal.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.botal) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getEnglishDaru_Bottle() + "</font>"));
+                        txt_Latitude.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.litar) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getDesiDaru_Liter() + "</font>"));
+                        txt_Longitude.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.kimmat) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getDesiDaru_Price() + "</font>"));
+                        txt_ComplainerNameAddress.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.litar) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getEnglishDaru_Liter() + "</font>"));
+                        txt_AccusedNameAddress.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.kimmat) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getEnglishDaru_Price() + "</font>"));
+                        txt_Death_Injured_Personname.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.rokad) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getCash_Details() + "</font>"));
+                        txt_ShortDetails.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.vehical_vigat) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getVehicle_Details() + "</font>"));
+                        txt_da.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.kimmat) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getVehicle_Price() + "</font>"));
+                        txt_db.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.vigat) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getOther_Details() + "</font>"));
+                        txt_dc.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.kimmat) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getOther_Price() + "</font>"));
+                        txt_dd.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.noth) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getRemarks() + "</font>"));
+                        txt_bottal.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.botal) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getEnglishDaru_Bottle() + "</font>"));
 
 
                         // The dialog heading shows the plain station name, with no HTML spans.
-                        txt_poli_name_dia.setText(item_list_add_contact.get(position).getPoliceStationName());
+                        txt_poli_name_dia.setText(row_list.get(position).getPoliceStationName());
                         img_close_up.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -128,7 +128,7 @@ public class Daru_Adapter extends RecyclerView.Adapter<Daru_Adapter.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return item_list_add_contact.size();
+        return row_list.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

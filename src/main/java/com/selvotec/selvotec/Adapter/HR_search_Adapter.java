@@ -25,15 +25,15 @@ public class HR_search_Adapter extends RecyclerView.Adapter<HR_search_Adapter.Vi
     /**
      * It must not be null, because getItemCount reads its size directly.
      */
-    public ArrayList<Hr_search_get_set> item_list_add_contact;
+    public ArrayList<Hr_search_get_set> row_list;
     Dialog dialog_edit;
     int catt = 0;
     private Context mContext;
 
-    public HR_search_Adapter(Context context, ArrayList<Hr_search_get_set> list_for_add_contact) {
+    public HR_search_Adapter(Context context, ArrayList<Hr_search_get_set> item_list) {
         super();
         this.mContext = context;
-        item_list_add_contact = list_for_add_contact;
+        row_list = item_list;
     }
 
     @Override
@@ -51,9 +51,9 @@ public class HR_search_Adapter extends RecyclerView.Adapter<HR_search_Adapter.Vi
 
         // Values are concatenated into the markup unescaped, so text containing '<' or '&' is
         // parsed as HTML. A null value renders as the text "null".
-        holder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.police_s) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(pos).getPoliceStationName() + "</font>"));
+        holder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.police_s) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(pos).getPoliceStationName() + "</font>"));
 
-        holder.txt_a.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.acc_add) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(pos).getAccusedName_Address() + "</font>"));
+        holder.txt_a.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.acc_add) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(pos).getAccusedName_Address() + "</font>"));
 
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -63,8 +63,8 @@ public class HR_search_Adapter extends RecyclerView.Adapter<HR_search_Adapter.Vi
                 i.putExtra("type", "Camera");
                 i.putExtra("name", "2");
                 // The "number" and "id" extras both carry the same HistorySheeterId.
-                i.putExtra("number", item_list_add_contact.get(pos).HistorySheeterId);
-                i.putExtra("id", item_list_add_contact.get(pos).HistorySheeterId);
+                i.putExtra("number", row_list.get(pos).HistorySheeterId);
+                i.putExtra("id", row_list.get(pos).HistorySheeterId);
                 mContext.startActivity(i);
             }
         });
@@ -72,7 +72,7 @@ public class HR_search_Adapter extends RecyclerView.Adapter<HR_search_Adapter.Vi
 
     @Override
     public int getItemCount() {
-        return (item_list_add_contact.size());
+        return (row_list.size());
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -29,14 +29,14 @@ public class Hamlets_Information_Adapter extends RecyclerView.Adapter<Hamlets_In
     /**
      * It must not be null, because getItemCount reads its size directly.
      */
-    public ArrayList<Hamlets_Information_get_set> item_list_add_contact;
+    public ArrayList<Hamlets_Information_get_set> row_list;
     Dialog dialog_edit;
     private Context mContext;
 
-    public Hamlets_Information_Adapter(Context context, ArrayList<Hamlets_Information_get_set> list_for_add_contact) {
+    public Hamlets_Information_Adapter(Context context, ArrayList<Hamlets_Information_get_set> item_list) {
         super();
         this.mContext = context;
-        item_list_add_contact = list_for_add_contact;
+        row_list = item_list;
     }
 
     @Override
@@ -51,9 +51,9 @@ public class Hamlets_Information_Adapter extends RecyclerView.Adapter<Hamlets_In
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // Concatenating with "" passes setText a string. A numeric total is then displayed as text
         // rather than looked up as a string resource id.
-        holder.txt_kram_ap.setText("" + item_list_add_contact.get(position).getKul_h());
+        holder.txt_kram_ap.setText("" + row_list.get(position).getKul_h());
         // The station name goes into the markup unescaped. A null value shows as "null".
-        holder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.ap_poli) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getPoliceStationName() + "</font>"));
+        holder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.ap_poli) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getPoliceStationName() + "</font>"));
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -87,19 +87,19 @@ public class Hamlets_Information_Adapter extends RecyclerView.Adapter<Hamlets_In
                 // The view ids do not describe what they show; the getter on each line decides the
                 // content. For example, txt_PoliceCrimeNo shows getS_Date and txt_Latitude shows
                 // getC107_With_151.
-                txt_PoliceCrimeNo.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.tarikh) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getS_Date() + "</font>"));
-                txt_CrimesDateTime.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.v_sankhya) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getNumberOfVulnerableArea() + "</font>"));
-                txt_CrimeLocation.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.te_vistar) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getNumberOfPersonWhoDisturbElection() + "</font>"));
-                txt_Latitude.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.eksoekavan) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getC107_With_151() + "</font>"));
-                txt_Longitude.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.eksol) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getC107_with_116() + "</font>"));
-                txt_CrimeDeclaredDateTime.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.ekdas) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getC109_110() + "</font>"));
-                txt_ComplainerNameAddress.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.any) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getOthers() + "</font>"));
+                txt_PoliceCrimeNo.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.tarikh) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getS_Date() + "</font>"));
+                txt_CrimesDateTime.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.v_sankhya) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getNumberOfVulnerableArea() + "</font>"));
+                txt_CrimeLocation.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.te_vistar) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getNumberOfPersonWhoDisturbElection() + "</font>"));
+                txt_Latitude.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.eksoekavan) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getC107_With_151() + "</font>"));
+                txt_Longitude.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.eksol) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getC107_with_116() + "</font>"));
+                txt_CrimeDeclaredDateTime.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.ekdas) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getC109_110() + "</font>"));
+                txt_ComplainerNameAddress.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.any) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getOthers() + "</font>"));
                 // The total is the only value drawn in red_color. Every other value uses
                 // sub_color.
-                txt_rema_a.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.kul) + " </font>" + "<font color=" + Weekly_reports_Fragment.red_color + "> " + item_list_add_contact.get(position).getKul_h() + "</font>"));
-                txt_rema_b.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.a_sakso) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getNumberOfRegisteredElectoralComplaints() + "</font>"));
-                txt_rema_c.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.vargikaran) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getClassification() + "</font>"));
-                txt_poli_name_dia.setText(item_list_add_contact.get(position).getPoliceStationName());
+                txt_rema_a.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.kul) + " </font>" + "<font color=" + Weekly_reports_Fragment.red_color + "> " + row_list.get(position).getKul_h() + "</font>"));
+                txt_rema_b.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.a_sakso) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getNumberOfRegisteredElectoralComplaints() + "</font>"));
+                txt_rema_c.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.vargikaran) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getClassification() + "</font>"));
+                txt_poli_name_dia.setText(row_list.get(position).getPoliceStationName());
 
                 img_close_up.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -118,7 +118,7 @@ public class Hamlets_Information_Adapter extends RecyclerView.Adapter<Hamlets_In
 
     @Override
     public int getItemCount() {
-        return (item_list_add_contact.size());
+        return (row_list.size());
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -32,9 +32,9 @@ public class Hamlets_Information_Adapter_a extends ExpandableRecyclerAdapter<Ham
 
     @Override
     public ExpandableRecyclerAdapter<PeopleListItem>.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // 1000 is the header view type; every other type is shown as a person row
+        // Every type other than TYPE_HEADER is shown as a person row
         switch (viewType) {
-            case 1000:
+            case TYPE_HEADER:
                 return new HeaderViewHolder(inflate(R.layout.item_header, parent));
             default:
                 return new PersonViewHolder(inflate(R.layout.row_helmet_info, parent));
@@ -49,7 +49,7 @@ public class Hamlets_Information_Adapter_a extends ExpandableRecyclerAdapter<Ham
         // HeaderViewHolder and any other type to PersonViewHolder, so a mismatch throws
         // ClassCastException.
         switch (viewType) {
-            case 1000:
+            case TYPE_HEADER:
                 HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
                 headerViewHolder.bind(flatPosition);
                 break;
@@ -82,20 +82,16 @@ public class Hamlets_Information_Adapter_a extends ExpandableRecyclerAdapter<Ham
 
 
         public PeopleListItem(String text, String header_id) {
-            // The value 1000 must match the header case in both onCreateViewHolder and
-            // onBindViewHolder.
-            super(1000);
+            super(TYPE_HEADER);
             Text = text;
             id = header_id;
         }
 
         /**
-         * The argument order differs from the field order. number_233 becomes the
-         * registered-complaints count, number the vulnerable-area count, and number_2 the
-         * election-disturber count. There are five String and five int parameters, so swapping two
-         * of the same type still compiles.
+         * The argument order differs from the field order. There are five String and five int
+         * parameters, so swapping two of the same type still compiles.
          */
-        public PeopleListItem(int others, String s_date, int c107_with_116, String number_233, String number, String classification, String number_2, int c107_with_151, int c109_110, int kul_h) {
+        public PeopleListItem(int others, String s_date, int c107_with_116, String registered_complaints, String vulnerable_areas, String classification, String election_disturbers, int c107_with_151, int c109_110, int kul_h) {
             super(TYPE_PERSON);
 
             // The int arguments are boxed here, so person items never hold null counts.
@@ -103,10 +99,10 @@ public class Hamlets_Information_Adapter_a extends ExpandableRecyclerAdapter<Ham
             S_Date_ = s_date;
             C107_with_116_ = c107_with_116;
 
-            NumberOfRegisteredElectoralComplaints_ = number_233;
-            NumberOfVulnerableArea_ = number;
+            NumberOfRegisteredElectoralComplaints_ = registered_complaints;
+            NumberOfVulnerableArea_ = vulnerable_areas;
             Classification_ = classification;
-            NumberOfPersonWhoDisturbElection_ = number_2;
+            NumberOfPersonWhoDisturbElection_ = election_disturbers;
             C107_With_151_ = c107_with_151;
             C109_110_ = c109_110;
             kul_h_ = kul_h;

@@ -37,12 +37,12 @@ public class Hinsak_gatna_Adapter extends RecyclerView.Adapter<Hinsak_gatna_Adap
             txt_kram_ap=itemView.findViewById(R.id.txt_kram_ap);
         }
     }
-    public ArrayList<hinsak_gatna_get_set> item_list_add_contact;
-    public Hinsak_gatna_Adapter(Context context, ArrayList<hinsak_gatna_get_set> item_list_add_contact1, int catt11)
+    public ArrayList<hinsak_gatna_get_set> row_list;
+    public Hinsak_gatna_Adapter(Context context, ArrayList<hinsak_gatna_get_set> item_list, int catt)
     {
         mContext=context;
-        item_list_add_contact=item_list_add_contact1;
-        catt=catt11;
+        row_list=item_list;
+        this.catt=catt;
     }
 
 
@@ -65,7 +65,7 @@ public class Hinsak_gatna_Adapter extends RecyclerView.Adapter<Hinsak_gatna_Adap
         // Label and value get separate colors through font tags. The value goes in as-is, so any
         // markup characters in it are parsed, and a null value prints as "null".
         holder.txt_poli_name_ap.setText(Html.fromHtml("<font color="+Weekly_reports_Fragment.main_color+">"+mContext.getResources().getString(R.string.ap_poli)+" </font>"+
-                "<font color="+Weekly_reports_Fragment.sub_color+"> "+item_list_add_contact.get(position).getPoliceStationName()+"</font>"));
+                "<font color="+Weekly_reports_Fragment.sub_color+"> "+row_list.get(position).getPoliceStationName()+"</font>"));
 
        holder.itemView.setOnClickListener(new View.OnClickListener() {
            @Override
@@ -90,25 +90,25 @@ public class Hinsak_gatna_Adapter extends RecyclerView.Adapter<Hinsak_gatna_Adap
                // Fields are assigned to views regardless of their ids: this view shows the
                // incident date, the next one the crime number, and so on down the list.
                txt_PoliceCrimeNo.setText(Html.fromHtml("<font color="+Weekly_reports_Fragment.main_color+">"+mContext.getResources().getString(R.string.banav_banya_tarikh)+" </font>"+
-                       "<font color="+Weekly_reports_Fragment.sub_color+"> "+item_list_add_contact.get(position).getDateAndTimeOfIncident()+"</font>"));
+                       "<font color="+Weekly_reports_Fragment.sub_color+"> "+row_list.get(position).getDateAndTimeOfIncident()+"</font>"));
 
                txt_CrimesDateTime.setText(Html.fromHtml("<font color="+Weekly_reports_Fragment.main_color+">"+mContext.getResources().getString(R.string.guna_number)+" </font>"+
-                       "<font color="+Weekly_reports_Fragment.sub_color+"> "+item_list_add_contact.get(position).getCrimeNo()+"</font>"));
+                       "<font color="+Weekly_reports_Fragment.sub_color+"> "+row_list.get(position).getCrimeNo()+"</font>"));
 
                txt_CrimeLocation.setText(Html.fromHtml("<font color="+Weekly_reports_Fragment.main_color+">"+mContext.getResources().getString(R.string.guna_sathar)+" </font>"+
-                       "<font color="+Weekly_reports_Fragment.sub_color+"> "+item_list_add_contact.get(position).getCrimePlace()+"</font>"));
+                       "<font color="+Weekly_reports_Fragment.sub_color+"> "+row_list.get(position).getCrimePlace()+"</font>"));
 
                txt_Latitude.setText(Html.fromHtml("<font color="+Weekly_reports_Fragment.main_color+">"+mContext.getResources().getString(R.string.poli_taraf_levayel_pagla)+" </font>"+
-                       "<font color="+Weekly_reports_Fragment.sub_color+"> "+item_list_add_contact.get(position).getActionTakenByPolice()+"</font>"));
+                       "<font color="+Weekly_reports_Fragment.sub_color+"> "+row_list.get(position).getActionTakenByPolice()+"</font>"));
 
                txt_Longitude.setText(Html.fromHtml("<font color="+Weekly_reports_Fragment.main_color+">"+mContext.getResources().getString(R.string.properti_demeg)+" </font>"+
-                       "<font color="+Weekly_reports_Fragment.sub_color+"> "+item_list_add_contact.get(position).getPropertyDamageValue()+"</font>"));
+                       "<font color="+Weekly_reports_Fragment.sub_color+"> "+row_list.get(position).getPropertyDamageValue()+"</font>"));
 
                txt_CrimeDeclaredDateTime.setText(Html.fromHtml("<font color="+Weekly_reports_Fragment.main_color+">"+mContext.getResources().getString(R.string.noth)+" </font>"+
-                       "<font color="+Weekly_reports_Fragment.sub_color+"> "+item_list_add_contact.get(position).getShortDetails()+"</font>"));
+                       "<font color="+Weekly_reports_Fragment.sub_color+"> "+row_list.get(position).getShortDetails()+"</font>"));
 
                // Set as plain text, with none of the color markup the other fields get.
-               txt_poli_name_dia.setText(item_list_add_contact.get(position).getPoliceStationName());
+               txt_poli_name_dia.setText(row_list.get(position).getPoliceStationName());
                closeImage.setOnClickListener(new View.OnClickListener() {
                    @Override
                    public void onClick(View v) {
@@ -128,6 +128,6 @@ public class Hinsak_gatna_Adapter extends RecyclerView.Adapter<Hinsak_gatna_Adap
     public int getItemCount()
     {
         // Throws if the list passed to the constructor was null.
-        return item_list_add_contact.size();
+        return row_list.size();
     }
 }

@@ -37,8 +37,7 @@ public class Hinsak_gatna_Adapter_a extends ExpandableRecyclerAdapter<Hinsak_gat
      */
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // 1000 is the header view type
-        if (viewType == 1000) {
+        if (viewType == TYPE_HEADER) {
             return new HeaderViewHolder(inflate(R.layout.item_header, parent));
         } else {
             return new PersonViewHolder(inflate(R.layout.row_hinsak, parent));
@@ -49,7 +48,7 @@ public class Hinsak_gatna_Adapter_a extends ExpandableRecyclerAdapter<Hinsak_gat
     public void onBindViewHolder(ExpandableRecyclerAdapter.ViewHolder holder, int position) {
         // Uses the same type test as onCreateViewHolder; the casts below hold only while both
         // agree.
-        if (getItemViewType(position) == 1000) {
+        if (getItemViewType(position) == TYPE_HEADER) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
             headerViewHolder.bind(position);
         } else {
@@ -139,10 +138,10 @@ public class Hinsak_gatna_Adapter_a extends ExpandableRecyclerAdapter<Hinsak_gat
         String CrimeNo_,ActionTakenByPolice_,PropertyDamageValue_,ShortDetails_,DateAndTimeOfIncident_,CrimePlace_,ViolentIncidentCrimeInformationId_;
 
         /**
-         * Header item. 1000 is the header view type that the adapter tests for.
+         * Header item.
          */
         public PeopleListItem(String text,String id) {
-            super(1000);
+            super(TYPE_HEADER);
             this.Text = text;
             this.id = id;
         }

@@ -37,11 +37,11 @@ public class ILLigal_wepanc_Adapter extends RecyclerView.Adapter<ILLigal_wepanc_
             txt_kram_ap=itemView.findViewById(R.id.txt_kram_ap);
         }
     }
-    public ArrayList<ILLigal_wepanc_get_set> item_list_add_contact;
-    public ILLigal_wepanc_Adapter(Context context, ArrayList<ILLigal_wepanc_get_set> item_list_add_contact1)
+    public ArrayList<ILLigal_wepanc_get_set> row_list;
+    public ILLigal_wepanc_Adapter(Context context, ArrayList<ILLigal_wepanc_get_set> item_list)
     {
         mContext=context;
-        item_list_add_contact=item_list_add_contact1;
+        row_list=item_list;
 
     }
 
@@ -61,11 +61,11 @@ public class ILLigal_wepanc_Adapter extends RecyclerView.Adapter<ILLigal_wepanc_
     {
         // Concatenating with "" passes a CharSequence. If getKul returns an int, setText(int)
         // would treat it as a resource id.
-        holder.txt_kram_ap.setText(""+item_list_add_contact.get(position).getKul());
+        holder.txt_kram_ap.setText(""+row_list.get(position).getKul());
         // Label and value get separate colors through font tags. The value goes in as-is, so
         // markup characters in it are parsed, and a null value prints as "null".
         holder.txt_poli_name_ap.setText(Html.fromHtml("<font color="+Weekly_reports_Fragment.main_color+">"+mContext.getResources().getString(R.string.ap_poli)+" </font>"+
-               "<font color="+Weekly_reports_Fragment.sub_color+"> "+item_list_add_contact.get(position).getPoliceStationName()+"</font>"));
+               "<font color="+Weekly_reports_Fragment.sub_color+"> "+row_list.get(position).getPoliceStationName()+"</font>"));
 
        holder.itemView.setOnClickListener(new View.OnClickListener() {
            @Override
@@ -91,30 +91,30 @@ public class ILLigal_wepanc_Adapter extends RecyclerView.Adapter<ILLigal_wepanc_
                // Fields are assigned to views regardless of their ids: this view shows the weapon
                // count, the next the explosives, and so on down the list.
                txt_PoliceCrimeNo.setText(Html.fromHtml("<font color="+Weekly_reports_Fragment.main_color+">"+mContext.getResources().getString(R.string.hathiyar_sankha)+" </font>"+
-                       "<font color="+Weekly_reports_Fragment.sub_color+"> "+item_list_add_contact.get(position).getNumberOfWeapon()+"</font>"));
+                       "<font color="+Weekly_reports_Fragment.sub_color+"> "+row_list.get(position).getNumberOfWeapon()+"</font>"));
 
                txt_CrimesDateTime.setText(Html.fromHtml("<font color="+Weekly_reports_Fragment.main_color+">"+mContext.getResources().getString(R.string.explogiv)+" </font>"+
-                       "<font color="+Weekly_reports_Fragment.sub_color+"> "+item_list_add_contact.get(position).getExplosive()+"</font>"));
+                       "<font color="+Weekly_reports_Fragment.sub_color+"> "+row_list.get(position).getExplosive()+"</font>"));
 
                txt_CrimeLocation.setText(Html.fromHtml("<font color="+Weekly_reports_Fragment.main_color+">"+mContext.getResources().getString(R.string.kartig)+" </font>"+
-                       "<font color="+Weekly_reports_Fragment.sub_color+"> "+item_list_add_contact.get(position).getNumberOfCartes()+"</font>"));
+                       "<font color="+Weekly_reports_Fragment.sub_color+"> "+row_list.get(position).getNumberOfCartes()+"</font>"));
 
                txt_Latitude.setText(Html.fromHtml("<font color="+Weekly_reports_Fragment.main_color+">"+mContext.getResources().getString(R.string.bombs)+" </font>"+
-                       "<font color="+Weekly_reports_Fragment.sub_color+"> "+item_list_add_contact.get(position).getBombs()+"</font>"));
+                       "<font color="+Weekly_reports_Fragment.sub_color+"> "+row_list.get(position).getBombs()+"</font>"));
 
 
                // The same total that the row shows in txt_kram_ap.
                txt_Longitude.setText(Html.fromHtml("<font color="+Weekly_reports_Fragment.main_color+">"+mContext.getResources().getString(R.string.kul)+" </font>"+
-                       "<font color="+Weekly_reports_Fragment.sub_color+"> "+item_list_add_contact.get(position).getKul()+"</font>"));
+                       "<font color="+Weekly_reports_Fragment.sub_color+"> "+row_list.get(position).getKul()+"</font>"));
 
                txt_CrimeDeclaredDateTime.setText(Html.fromHtml("<font color="+Weekly_reports_Fragment.main_color+">"+mContext.getResources().getString(R.string.pakadayel_hathiyar)+" </font>"+
-                       "<font color="+Weekly_reports_Fragment.sub_color+"> "+item_list_add_contact.get(position).getNumberOfWeapon_CaughtInFactory()+"</font>"));
+                       "<font color="+Weekly_reports_Fragment.sub_color+"> "+row_list.get(position).getNumberOfWeapon_CaughtInFactory()+"</font>"));
 
                txt_ComplainerNameAddress.setText(Html.fromHtml("<font color="+Weekly_reports_Fragment.main_color+">"+mContext.getResources().getString(R.string.noth)+" </font>"+
-                       "<font color="+Weekly_reports_Fragment.sub_color+"> "+item_list_add_contact.get(position).getRemarks()+"</font>"));
+                       "<font color="+Weekly_reports_Fragment.sub_color+"> "+row_list.get(position).getRemarks()+"</font>"));
 
                // Set as plain text, with none of the color markup the other fields get.
-               txt_poli_name_dia.setText(item_list_add_contact.get(position).getPoliceStationName());
+               txt_poli_name_dia.setText(row_list.get(position).getPoliceStationName());
                closeImage.setOnClickListener(new View.OnClickListener() {
                    @Override
                    public void onClick(View v) {
@@ -135,6 +135,6 @@ public class ILLigal_wepanc_Adapter extends RecyclerView.Adapter<ILLigal_wepanc_
     public int getItemCount()
     {
         // Throws if the list passed to the constructor was null.
-        return item_list_add_contact.size();
+        return row_list.size();
     }
 }

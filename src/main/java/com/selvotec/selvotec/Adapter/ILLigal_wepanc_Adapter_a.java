@@ -42,9 +42,8 @@ public class ILLigal_wepanc_Adapter_a extends ExpandableRecyclerAdapter<ILLigal_
 
         // Header row
         public PeopleListItem(String text, String id) {
-            // The 1000 must match the case labels in onCreateViewHolder and onBindViewHolder. Only
-            // Text and id are set, so every count stays 0 and the other strings stay null.
-            super(1000);
+            // Only Text and id are set, so every count stays 0 and the other strings stay null.
+            super(TYPE_HEADER);
             this.Text = text;
             this.id = id;
         }
@@ -130,7 +129,7 @@ public class ILLigal_wepanc_Adapter_a extends ExpandableRecyclerAdapter<ILLigal_
         // Type 1000 gets the header layout and every other type gets the detail layout. A new view
         // type would fall into default.
         switch (viewType) {
-            case 1000:
+            case TYPE_HEADER:
                 return new HeaderViewHolder(inflate(R.layout.item_header, viewGroup));
             default:
                 return new PersonViewHolder(inflate(R.layout.row_inligal, viewGroup));
@@ -141,7 +140,7 @@ public class ILLigal_wepanc_Adapter_a extends ExpandableRecyclerAdapter<ILLigal_
     public void onBindViewHolder(com.selvotec.selvotec.CustomeView.ExpandableRecyclerAdapter.ViewHolder holder, int pos) {
         // These cases must match onCreateViewHolder, or the casts below throw ClassCastException.
         switch (getItemViewType(pos)) {
-            case 1000:
+            case TYPE_HEADER:
                 ((HeaderViewHolder) holder).bind(pos);
                 break;
             default:

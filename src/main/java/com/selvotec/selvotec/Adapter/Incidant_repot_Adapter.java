@@ -21,11 +21,11 @@ import java.util.ArrayList;
 public class Incidant_repot_Adapter extends RecyclerView.Adapter<Incidant_repot_Adapter.ViewHolder> {
 
     private Context mContext;
-    ArrayList<incident_repot_get_set> item_list_add_contact;
+    ArrayList<incident_repot_get_set> row_list;
 
     public Incidant_repot_Adapter(Context context, ArrayList<incident_repot_get_set> item_list) {
         mContext = context;
-        item_list_add_contact = item_list;
+        row_list = item_list;
     }
 
     @Override
@@ -36,15 +36,15 @@ public class Incidant_repot_Adapter extends RecyclerView.Adapter<Incidant_repot_
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int pos) {
-        holder.txt_title.setText(item_list_add_contact.get(pos).getIncidentReportingName());
+        holder.txt_title.setText(row_list.get(pos).getIncidentReportingName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent in = new Intent(mContext, Mcr_check_Activity.class);
                 in.putExtra("type", "Camera");
                 in.putExtra("name", "5");
-                in.putExtra("number", item_list_add_contact.get(pos).getIncidentReportingId());
-                in.putExtra("id", item_list_add_contact.get(pos).getIncidentReportingId());
+                in.putExtra("number", row_list.get(pos).getIncidentReportingId());
+                in.putExtra("id", row_list.get(pos).getIncidentReportingId());
                 mContext.startActivity(in);
             }
         });
@@ -52,7 +52,7 @@ public class Incidant_repot_Adapter extends RecyclerView.Adapter<Incidant_repot_
 
     @Override
     public int getItemCount() {
-        return item_list_add_contact.size();
+        return row_list.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

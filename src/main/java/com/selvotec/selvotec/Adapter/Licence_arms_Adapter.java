@@ -30,11 +30,11 @@ public class Licence_arms_Adapter extends RecyclerView.Adapter<Licence_arms_Adap
     /**
      * getItemCount reads it directly, so it must be non-null before the adapter is attached.
      */
-    public ArrayList<licence_arms_get_set> item_list_add_contact;
+    public ArrayList<licence_arms_get_set> row_list;
 
-    public Licence_arms_Adapter(Context context, ArrayList<licence_arms_get_set> item_list_add_contact_) {
+    public Licence_arms_Adapter(Context context, ArrayList<licence_arms_get_set> row_list_) {
         mContext = context;
-        item_list_add_contact = item_list_add_contact_;
+        row_list = row_list_;
     }
 
     @Override
@@ -50,9 +50,9 @@ public class Licence_arms_Adapter extends RecyclerView.Adapter<Licence_arms_Adap
     public void onBindViewHolder(final ViewHolder viewHolder, final int i) {
         // Concatenating with "" forces the CharSequence overload of setText. A bare int would
         // instead be looked up as a string resource id.
-        viewHolder.txt_kram_ap.setText("" + item_list_add_contact.get(i).getNumberOfDeposite());
+        viewHolder.txt_kram_ap.setText("" + row_list.get(i).getNumberOfDeposite());
         viewHolder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.ap_poli) + " </font>"
-                + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(i).getPoliceStationName() + "</font>"));
+                + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(i).getPoliceStationName() + "</font>"));
         // The index i is captured at bind time. The dialog reads the item at that index when the
         // row is clicked.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -85,28 +85,28 @@ public class Licence_arms_Adapter extends RecyclerView.Adapter<Licence_arms_Adap
                 // Each entry follows the same pattern: the label in main_color, then the value in
                 // sub_color, parsed as HTML. Null values appear as the text "null".
                 txt_PoliceCrimeNo.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.tarikh) + " </font>"
-                        + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(i).getParavanaDate() + "</font>"));
+                        + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(i).getParavanaDate() + "</font>"));
                 txt_CrimesDateTime.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.licence_hathiyar) + " </font>"
-                        + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(i).getNumberOfLicensedWeapon() + "</font>"));
+                        + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(i).getNumberOfLicensedWeapon() + "</font>"));
                 txt_CrimeLocation.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.jama_theyel) + " </font>"
-                        + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(i).getNumberOfDeposite() + "</font>"));
+                        + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(i).getNumberOfDeposite() + "</font>"));
                 txt_Latitude.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.gunana_kame) + " </font>"
-                        + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(i).getNumberOfLicensedWeaponsSeizedinCrime() + "</font>"));
+                        + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(i).getNumberOfLicensedWeaponsSeizedinCrime() + "</font>"));
                 txt_Longitude.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.parvani_rad) + " </font>"
-                        + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(i).getNumberOfCancellationOfWeaponLicensed() + "</font>"));
+                        + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(i).getNumberOfCancellationOfWeaponLicensed() + "</font>"));
                 txt_CrimeDeclaredDateTime.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.jama_karvama) + " </font>"
-                        + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(i).getNumberOfDepositeOfWeapon() + "</font>"));
+                        + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(i).getNumberOfDepositeOfWeapon() + "</font>"));
                 txt_ComplainerNameAddress.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.jama_baki_sankh) + " </font>"
-                        + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(i).getNumberOfPendingDeposite() + "</font>"));
+                        + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(i).getNumberOfPendingDeposite() + "</font>"));
                 txt_AccusedNameAddress.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.takavari) + " </font>"
-                        + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(i).getPercentage() + "</font>"));
+                        + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(i).getPercentage() + "</font>"));
                 txt_Death_Injured_Personname.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.noth) + " </font>"
-                        + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(i).getRemarks() + "</font>"));
+                        + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(i).getRemarks() + "</font>"));
 
 
 
                 // The station name is shown as plain text, with no colour markup.
-                txt_poli_name_dia.setText(item_list_add_contact.get(i).getPoliceStationName());
+                txt_poli_name_dia.setText(row_list.get(i).getPoliceStationName());
 
 
 
@@ -126,7 +126,7 @@ public class Licence_arms_Adapter extends RecyclerView.Adapter<Licence_arms_Adap
 
     @Override
     public int getItemCount() {
-        return item_list_add_contact.size();
+        return row_list.size();
     }
 
     /**

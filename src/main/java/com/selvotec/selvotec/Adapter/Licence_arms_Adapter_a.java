@@ -21,8 +21,7 @@ import java.util.List;
  */
 public class Licence_arms_Adapter_a extends ExpandableRecyclerAdapter<Licence_arms_Adapter_a.PeopleListItem> {
     /**
-     * Type for licence rows. Headers use the literal 1000, which onCreateViewHolder and
-     * onBindViewHolder test against, so any type other than 1000 is handled as a licence row.
+     * Type for licence rows. Any type other than TYPE_HEADER is handled as a licence row.
      */
     public static final int TYPE_PERSON = 1001;
 
@@ -42,8 +41,7 @@ public class Licence_arms_Adapter_a extends ExpandableRecyclerAdapter<Licence_ar
      */
     @Override
     public ExpandableRecyclerAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // 1000 is the header item type
-        if (viewType != 1000) {
+        if (viewType != TYPE_HEADER) {
             return new PersonViewHolder(inflate(R.layout.row_licance_footer, parent));
         } else {
             return new HeaderViewHolder(inflate(R.layout.item_header, parent));
@@ -56,7 +54,7 @@ public class Licence_arms_Adapter_a extends ExpandableRecyclerAdapter<Licence_ar
      */
     @Override
     public void onBindViewHolder(ExpandableRecyclerAdapter.ViewHolder holder, int position) {
-        if (getItemViewType(position) != 1000) {
+        if (getItemViewType(position) != TYPE_HEADER) {
             ((PersonViewHolder) holder).bind(position);
         } else {
             ((HeaderViewHolder) holder).bind(position);
@@ -104,7 +102,7 @@ public class Licence_arms_Adapter_a extends ExpandableRecyclerAdapter<Licence_ar
          * PersonViewHolder would show "null" on every line.
          */
         public PeopleListItem(String text, String id) {
-            super(1000);
+            super(TYPE_HEADER);
             Text = text;
             this.id = id;
         }

@@ -22,12 +22,12 @@ public class Liqour_Adapter extends RecyclerView.Adapter<Liqour_Adapter.ViewHold
     /**
      * It must not be null when rows are counted or bound.
      */
-    public ArrayList<liqour_get_set> item_list_add_contact;
+    public ArrayList<liqour_get_set> row_list;
     int cat_a;
 
-    public Liqour_Adapter(Context mContext, ArrayList<liqour_get_set> item_list_add_contact, int cat_a) {
+    public Liqour_Adapter(Context mContext, ArrayList<liqour_get_set> row_list, int cat_a) {
         this.mContext = mContext;
-        this.item_list_add_contact = item_list_add_contact;
+        this.row_list = row_list;
         this.cat_a = cat_a;
     }
 
@@ -48,16 +48,16 @@ public class Liqour_Adapter extends RecyclerView.Adapter<Liqour_Adapter.ViewHold
         // branch. A row whose amount view was hidden is never reused for a row that needs the
         // amount. Category 8 uses other labels and shows no amount.
         if (cat_a == 8) {
-            holder.txt_LiquorCase.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.us_one) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getLiquorCase() + "</font>"));
-            holder.txt_LiquorQuantity.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.us_three) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getLiquorQuantity() + "</font>"));
-            holder.txt_poli_Liquor.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.sm_police) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getPoliceStationName_liq() + "</font>"));
+            holder.txt_LiquorCase.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.us_one) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getLiquorCase() + "</font>"));
+            holder.txt_LiquorQuantity.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.us_three) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getLiquorQuantity() + "</font>"));
+            holder.txt_poli_Liquor.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.sm_police) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getPoliceStationName_liq() + "</font>"));
             holder.txt_Liquor_amount.setVisibility(View.GONE);
 
         } else {
-            holder.txt_LiquorCase.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.case_w) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getLiquorCase() + "</font>"));
-            holder.txt_LiquorQuantity.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.quanti) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getLiquorQuantity() + "</font>"));
-            holder.txt_poli_Liquor.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.sm_police) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getPoliceStationName_liq() + "</font>"));
-            holder.txt_Liquor_amount.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.amount) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getLiquorAmount() + "</font>"));
+            holder.txt_LiquorCase.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.case_w) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getLiquorCase() + "</font>"));
+            holder.txt_LiquorQuantity.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.quanti) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getLiquorQuantity() + "</font>"));
+            holder.txt_poli_Liquor.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.sm_police) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getPoliceStationName_liq() + "</font>"));
+            holder.txt_Liquor_amount.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.amount) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getLiquorAmount() + "</font>"));
 
         }
 
@@ -65,7 +65,7 @@ public class Liqour_Adapter extends RecyclerView.Adapter<Liqour_Adapter.ViewHold
 
     @Override
     public int getItemCount() {
-        return item_list_add_contact.size();
+        return row_list.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -30,12 +30,12 @@ public class Loksabha_chut_Adapter extends RecyclerView.Adapter<Loksabha_chut_Ad
     /**
      * It must not be null.
      */
-    public ArrayList<Loksabha_chut_get_set> item_list_add_contact;
+    public ArrayList<Loksabha_chut_get_set> row_list;
     Dialog dialog_edit;
 
-    public Loksabha_chut_Adapter(Context mContext, ArrayList<Loksabha_chut_get_set> item_list_add_contact) {
+    public Loksabha_chut_Adapter(Context mContext, ArrayList<Loksabha_chut_get_set> row_list) {
         this.mContext = mContext;
-        this.item_list_add_contact = item_list_add_contact;
+        this.row_list = row_list;
     }
 
     @Override
@@ -51,7 +51,7 @@ public class Loksabha_chut_Adapter extends RecyclerView.Adapter<Loksabha_chut_Ad
 
         // The serial-number view is always hidden in this list.
         holder.txt_kram_ap.setVisibility(View.GONE);
-        holder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.ap_poli) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getPoliceStationName() + "</font>"));
+        holder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.ap_poli) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getPoliceStationName() + "</font>"));
 
         // position is taken at bind time and used again when the row is tapped. If the list
         // changes after binding and the adapter isn't notified, the dialog shows a different
@@ -82,16 +82,16 @@ public class Loksabha_chut_Adapter extends RecyclerView.Adapter<Loksabha_chut_Ad
 
                 // The view ids don't match the data. The label resource on each line names the
                 // field shown there.
-                txt_PoliceCrimeNo.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.lok_sabha) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getLocksabhaName() + "</font>"));
-                txt_CrimesDateTime.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.vithan) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getVidhansabhaName() + "</font>"));
-                txt_Latitude.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.gur) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getCrimeRegNo_Section() + "</font>"));
-                txt_Longitude.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.guno_banya) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getCrimeDateAndTime() + "</font>"));
-                txt_CrimeDeclaredDateTime.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.guno_jaher) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getCrimeDeclareDateTime() + "</font>"));
-                txt_ComplainerNameAddress.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.guno_sthar) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getCrimePlace() + "</font>"));
-                txt_AccusedNameAddress.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.fariya) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getComplaint() + "</font>"));
-                txt_Death_Injured_Personname.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.aropi) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getAccused() + "</font>"));
-                txt_InvestigationOfficer.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.tunk_vigat) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getShortDetails() + "</font>"));
-                txt_poli_name_dia.setText(item_list_add_contact.get(position).getPoliceStationName());
+                txt_PoliceCrimeNo.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.lok_sabha) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getLocksabhaName() + "</font>"));
+                txt_CrimesDateTime.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.vithan) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getVidhansabhaName() + "</font>"));
+                txt_Latitude.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.gur) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getCrimeRegNo_Section() + "</font>"));
+                txt_Longitude.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.guno_banya) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getCrimeDateAndTime() + "</font>"));
+                txt_CrimeDeclaredDateTime.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.guno_jaher) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getCrimeDeclareDateTime() + "</font>"));
+                txt_ComplainerNameAddress.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.guno_sthar) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getCrimePlace() + "</font>"));
+                txt_AccusedNameAddress.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.fariya) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getComplaint() + "</font>"));
+                txt_Death_Injured_Personname.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.aropi) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getAccused() + "</font>"));
+                txt_InvestigationOfficer.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.tunk_vigat) + " </font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getShortDetails() + "</font>"));
+                txt_poli_name_dia.setText(row_list.get(position).getPoliceStationName());
 
                 img_close_up.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -107,7 +107,7 @@ public class Loksabha_chut_Adapter extends RecyclerView.Adapter<Loksabha_chut_Ad
 
     @Override
     public int getItemCount() {
-        return item_list_add_contact.size();
+        return row_list.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -21,12 +21,12 @@ import java.util.ArrayList;
 public class NBW_Adapter extends RecyclerView.Adapter<NBW_Adapter.ViewHolder> {
 
     private Context mContext;
-    ArrayList<nbw_get_set> item_list_add_contact;
+    ArrayList<nbw_get_set> row_list;
     int cat_a;
 
-    public NBW_Adapter(Context mContext, ArrayList<nbw_get_set> item_list_add_contact, int cat_a) {
+    public NBW_Adapter(Context mContext, ArrayList<nbw_get_set> row_list, int cat_a) {
         this.mContext = mContext;
-        this.item_list_add_contact = item_list_add_contact;
+        this.row_list = row_list;
         this.cat_a = cat_a;
     }
 
@@ -38,7 +38,7 @@ public class NBW_Adapter extends RecyclerView.Adapter<NBW_Adapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        nbw_get_set row = item_list_add_contact.get(position);
+        nbw_get_set row = row_list.get(position);
         holder.txt_poli_Liquor.setText(line(R.string.sm_police, row.getPoliceStationName_ns()));
         holder.txt_m6.setText(cat_a == 9 ? R.string.lbl_nbw_over_six : R.string.lbl_summons_over_six);
         holder.txt_pending_a.setText(line(R.string.pending, row.getNBWEP_Pending_M6()));
@@ -61,7 +61,7 @@ public class NBW_Adapter extends RecyclerView.Adapter<NBW_Adapter.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return item_list_add_contact.size();
+        return row_list.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

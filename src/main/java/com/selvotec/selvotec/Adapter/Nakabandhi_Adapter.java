@@ -29,11 +29,11 @@ public class Nakabandhi_Adapter extends RecyclerView.Adapter<Nakabandhi_Adapter.
     /**
      * A null list makes getItemCount throw.
      */
-    public ArrayList<nakabandhi_get_set> item_list_add_contact;
+    public ArrayList<nakabandhi_get_set> row_list;
 
-    public Nakabandhi_Adapter(Context mContext, ArrayList<nakabandhi_get_set> item_list_add_contact, int cat_a) {
+    public Nakabandhi_Adapter(Context mContext, ArrayList<nakabandhi_get_set> row_list, int cat_a) {
         this.mContext = mContext;
-        this.item_list_add_contact = item_list_add_contact;
+        this.row_list = row_list;
         this.cat_a = cat_a;
     }
 
@@ -62,16 +62,16 @@ public class Nakabandhi_Adapter extends RecyclerView.Adapter<Nakabandhi_Adapter.
         // concatenated into the HTML as-is: a null getter result shows as "null", and any '<' or
         // '&' in the value is parsed as markup.
         if (cat_a == 1) {
-            viewHolder.txt_poli_Liquor.setText(Html.fromHtml("<font color=" + main_color + ">" + mContext.getResources().getString(R.string.poli_sta) + " " + "</font>" + "<font color=" + sub_color +">"+ " " + item_list_add_contact.get(i).getPoliceStationName() + "</font>"));
-            viewHolder.txt_tarikh.setText(Html.fromHtml("<font color=" + main_color + ">" + mContext.getResources().getString(R.string.tarikh) + " " + "</font>" + "<font color=" + sub_color +">" +" " + item_list_add_contact.get(i).getS_Date() + "</font>"));
-            viewHolder.txt_nakabadhi.setText(Html.fromHtml("<font color=" + main_color + ">" + mContext.getResources().getString(R.string.nakabandhi_san) + " " + "</font>" + "<font color=" + sub_color +">" +" " + item_list_add_contact.get(i).getNumberOfNakabandhi() + "</font>"));
-            viewHolder.txt_remark.setText(Html.fromHtml("<font color=" + main_color + ">" + mContext.getResources().getString(R.string.noth) + " " + "</font>" + "<font color=" + sub_color +">" +" " + item_list_add_contact.get(i).getNakabandhiRemarks() + "</font>"));
+            viewHolder.txt_poli_Liquor.setText(Html.fromHtml("<font color=" + main_color + ">" + mContext.getResources().getString(R.string.poli_sta) + " " + "</font>" + "<font color=" + sub_color +">"+ " " + row_list.get(i).getPoliceStationName() + "</font>"));
+            viewHolder.txt_tarikh.setText(Html.fromHtml("<font color=" + main_color + ">" + mContext.getResources().getString(R.string.tarikh) + " " + "</font>" + "<font color=" + sub_color +">" +" " + row_list.get(i).getS_Date() + "</font>"));
+            viewHolder.txt_nakabadhi.setText(Html.fromHtml("<font color=" + main_color + ">" + mContext.getResources().getString(R.string.nakabandhi_san) + " " + "</font>" + "<font color=" + sub_color +">" +" " + row_list.get(i).getNumberOfNakabandhi() + "</font>"));
+            viewHolder.txt_remark.setText(Html.fromHtml("<font color=" + main_color + ">" + mContext.getResources().getString(R.string.noth) + " " + "</font>" + "<font color=" + sub_color +">" +" " + row_list.get(i).getNakabandhiRemarks() + "</font>"));
         } else if (cat_a == 2) {
 
-            viewHolder.txt_poli_Liquor.setText(Html.fromHtml("<font color=" + main_color + ">" + mContext.getResources().getString(R.string.poli_sta) + " " + "</font>" + "<font color=" + sub_color +">"+ " " + item_list_add_contact.get(i).getPoliceStationName() + "</font>"));
-            viewHolder.txt_tarikh.setText(Html.fromHtml("<font color=" + main_color + ">" + mContext.getResources().getString(R.string.tarikh) + " " + "</font>" + "<font color=" + sub_color +">" +" " + item_list_add_contact.get(i).getS_Date() + "</font>"));
-            viewHolder.txt_nakabadhi.setText(Html.fromHtml("<font color=" + main_color + ">" + mContext.getResources().getString(R.string.flying_scod) + " " + "</font>" + "<font color=" + sub_color +">" +" " + item_list_add_contact.get(i).getNumberOfFlyingSquad() + "</font>"));
-            viewHolder.txt_remark.setText(Html.fromHtml("<font color=" + main_color + ">" + mContext.getResources().getString(R.string.noth) + " " + "</font>" + "<font color=" + sub_color +">" +" " + item_list_add_contact.get(i).getFlyingSquadRemarks() + "</font>"));
+            viewHolder.txt_poli_Liquor.setText(Html.fromHtml("<font color=" + main_color + ">" + mContext.getResources().getString(R.string.poli_sta) + " " + "</font>" + "<font color=" + sub_color +">"+ " " + row_list.get(i).getPoliceStationName() + "</font>"));
+            viewHolder.txt_tarikh.setText(Html.fromHtml("<font color=" + main_color + ">" + mContext.getResources().getString(R.string.tarikh) + " " + "</font>" + "<font color=" + sub_color +">" +" " + row_list.get(i).getS_Date() + "</font>"));
+            viewHolder.txt_nakabadhi.setText(Html.fromHtml("<font color=" + main_color + ">" + mContext.getResources().getString(R.string.flying_scod) + " " + "</font>" + "<font color=" + sub_color +">" +" " + row_list.get(i).getNumberOfFlyingSquad() + "</font>"));
+            viewHolder.txt_remark.setText(Html.fromHtml("<font color=" + main_color + ">" + mContext.getResources().getString(R.string.noth) + " " + "</font>" + "<font color=" + sub_color +">" +" " + row_list.get(i).getFlyingSquadRemarks() + "</font>"));
         }
 
 
@@ -79,7 +79,7 @@ public class Nakabandhi_Adapter extends RecyclerView.Adapter<Nakabandhi_Adapter.
 
     @Override
     public int getItemCount() {
-        return item_list_add_contact.size();
+        return row_list.size();
     }
 
 

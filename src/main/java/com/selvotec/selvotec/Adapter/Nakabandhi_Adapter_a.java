@@ -37,14 +37,13 @@ public class Nakabandhi_Adapter_a extends ExpandableRecyclerAdapter<Nakabandhi_A
 
 
         /**
-         * Header item: i goes into Text (the title shown), name into id; the detail fields stay
+         * Header item: text goes into Text (the title shown), id into id; the detail fields stay
          * null.
          */
-        public PeopleListItem(String i, String name) {
-            // 1000 is the header view type
-            super(1000);
-            Text = i;
-            id = name;
+        public PeopleListItem(String text, String id) {
+            super(TYPE_HEADER);
+            Text = text;
+            this.id = id;
         }
 
         /**
@@ -97,7 +96,7 @@ public class Nakabandhi_Adapter_a extends ExpandableRecyclerAdapter<Nakabandhi_A
         // Anything that is not the header type gets the detail layout. A new view type needs its
         // own branch here and in onBindViewHolder, otherwise the PersonViewHolder cast applies to
         // it.
-        if (viewType != 1000) {
+        if (viewType != TYPE_HEADER) {
             return new PersonViewHolder(inflate(R.layout.row_nakadandhi, parent));
         }
         return new HeaderViewHolder(inflate(R.layout.item_header, parent));
@@ -105,7 +104,7 @@ public class Nakabandhi_Adapter_a extends ExpandableRecyclerAdapter<Nakabandhi_A
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        if (getItemViewType(position) != 1000) {
+        if (getItemViewType(position) != TYPE_HEADER) {
             ((PersonViewHolder) holder).bind(position);
         } else {
             ((HeaderViewHolder) holder).bind(position);

@@ -34,11 +34,11 @@ public class Ndps_Adapter extends RecyclerView.Adapter<Ndps_Adapter.ViewHolder> 
 
     private Context mContext;
 
-    public ArrayList<ndps_search_get_set> item_list_add_contact;
+    public ArrayList<ndps_search_get_set> row_list;
 
-    public Ndps_Adapter(Context mContext, ArrayList<ndps_search_get_set> item_list_add_contact) {
+    public Ndps_Adapter(Context mContext, ArrayList<ndps_search_get_set> row_list) {
         this.mContext = mContext;
-        this.item_list_add_contact = item_list_add_contact;
+        this.row_list = row_list;
     }
 
     int catt = 0;
@@ -57,10 +57,10 @@ public class Ndps_Adapter extends RecyclerView.Adapter<Ndps_Adapter.ViewHolder> 
     public void onBindViewHolder(@NonNull final ViewHolder viewholder, final int position) {
 
 
-        viewholder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + main_color + ">" + mContext.getResources().getString(R.string.poli_sta) + " " + "</font>" + "<font color=" + sub_color + ">" + " " + item_list_add_contact.get(position).getPoliceStationName() + "</font>"));
-        viewholder.txt_a.setText(Html.fromHtml("<font color=" + main_color + ">" + mContext.getResources().getString(R.string.name) + " " + "</font>" + "<font color=" + sub_color + ">" + " " + item_list_add_contact.get(position).getAccusedName() + "</font>"));
-        viewholder.txt_b.setText(Html.fromHtml("<font color=" + main_color + ">" + mContext.getResources().getString(R.string.address) + " " + "</font>" + "<font color=" + sub_color + ">" + " " + item_list_add_contact.get(position).getAddress() + "</font>"));
-        viewholder.txt_c.setText(Html.fromHtml("<font color=" + main_color + ">" + mContext.getResources().getString(R.string.guna_number) + " " + "</font>" + "<font color=" + sub_color + ">" + " " + item_list_add_contact.get(position).getGunhaRegisterNumber() + "</font>"));
+        viewholder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + main_color + ">" + mContext.getResources().getString(R.string.poli_sta) + " " + "</font>" + "<font color=" + sub_color + ">" + " " + row_list.get(position).getPoliceStationName() + "</font>"));
+        viewholder.txt_a.setText(Html.fromHtml("<font color=" + main_color + ">" + mContext.getResources().getString(R.string.name) + " " + "</font>" + "<font color=" + sub_color + ">" + " " + row_list.get(position).getAccusedName() + "</font>"));
+        viewholder.txt_b.setText(Html.fromHtml("<font color=" + main_color + ">" + mContext.getResources().getString(R.string.address) + " " + "</font>" + "<font color=" + sub_color + ">" + " " + row_list.get(position).getAddress() + "</font>"));
+        viewholder.txt_c.setText(Html.fromHtml("<font color=" + main_color + ">" + mContext.getResources().getString(R.string.guna_number) + " " + "</font>" + "<font color=" + sub_color + ">" + " " + row_list.get(position).getGunhaRegisterNumber() + "</font>"));
         // row_tapori has a fourth line this adapter does not fill. It is hidden on every bind so
         // recycled rows stay hidden.
         viewholder.txt_d.setVisibility(View.GONE);
@@ -68,14 +68,14 @@ public class Ndps_Adapter extends RecyclerView.Adapter<Ndps_Adapter.ViewHolder> 
 
         // The URL is image_base_url followed directly by getImage(), with no separator added. A
         // null image name becomes the text "null" in the URL.
-        Glide.with(mContext).load(mContext.getResources().getString(R.string.image_base_url) + item_list_add_contact.get(position).getImage()).into((viewholder.img_image));
+        Glide.with(mContext).load(mContext.getResources().getString(R.string.image_base_url) + row_list.get(position).getImage()).into((viewholder.img_image));
 
         // Listeners are replaced on every bind and capture the position at bind time. They read
-        // item_list_add_contact at that index when tapped.
+        // row_list at that index when tapped.
         viewholder.img_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                show_big_Image(mContext.getResources().getString(R.string.image_base_url) + item_list_add_contact.get(position).getImage());
+                show_big_Image(mContext.getResources().getString(R.string.image_base_url) + row_list.get(position).getImage());
             }
         });
 
@@ -88,8 +88,8 @@ public class Ndps_Adapter extends RecyclerView.Adapter<Ndps_Adapter.ViewHolder> 
                 Intent in = new Intent(mContext, Mcr_check_Activity.class);
                 in.putExtra("type", "Camera");
                 in.putExtra("name", "21");
-                in.putExtra("number", item_list_add_contact.get(position).getNDPSID());
-                in.putExtra("id", item_list_add_contact.get(position).getNDPSID());
+                in.putExtra("number", row_list.get(position).getNDPSID());
+                in.putExtra("id", row_list.get(position).getNDPSID());
 
                 mContext.startActivity(in);
 
@@ -100,7 +100,7 @@ public class Ndps_Adapter extends RecyclerView.Adapter<Ndps_Adapter.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return item_list_add_contact.size();
+        return row_list.size();
     }
 
 

@@ -30,11 +30,11 @@ public class Non_bialable_Adapter extends RecyclerView.Adapter<Non_bialable_Adap
     /**
      * A null list makes getItemCount throw.
      */
-    public ArrayList<non_bileble_get_set> item_list_add_contact;
+    public ArrayList<non_bileble_get_set> row_list;
 
-    public Non_bialable_Adapter(Context mContext, ArrayList<non_bileble_get_set> item_list_add_contact, int catt) {
+    public Non_bialable_Adapter(Context mContext, ArrayList<non_bileble_get_set> row_list, int catt) {
         this.mContext = mContext;
-        this.item_list_add_contact = item_list_add_contact;
+        this.row_list = row_list;
         this.catt = catt;
     }
 
@@ -56,18 +56,18 @@ public class Non_bialable_Adapter extends RecyclerView.Adapter<Non_bialable_Adap
 
         // Value is concatenated into the HTML as-is: null shows as "null", and markup characters
         // in it are parsed.
-        viewHolder.txt_a.setText(Html.fromHtml("<font color=" + main_color + ">" + mContext.getResources().getString(R.string.tarikh) + " " + "</font>" + "<font color=" + sub_color + ">" + " " + item_list_add_contact.get(i).getS_Date() + "</font>"));
-        viewHolder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + main_color + ">" + mContext.getResources().getString(R.string.ap_poli) + " " + "</font>" + "<font color=" + sub_color + ">" + " " + item_list_add_contact.get(i).getPoliceStationName() + "</font>"));
-        viewHolder.txt_b.setText(Html.fromHtml("<font color=" + main_color + ">" + mContext.getResources().getString(R.string.bajavani_sankhya) + " " + "</font>" + "<font color=" + sub_color + ">" + " " + item_list_add_contact.get(i).getNumberOfBajavel() + "</font>"));
+        viewHolder.txt_a.setText(Html.fromHtml("<font color=" + main_color + ">" + mContext.getResources().getString(R.string.tarikh) + " " + "</font>" + "<font color=" + sub_color + ">" + " " + row_list.get(i).getS_Date() + "</font>"));
+        viewHolder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + main_color + ">" + mContext.getResources().getString(R.string.ap_poli) + " " + "</font>" + "<font color=" + sub_color + ">" + " " + row_list.get(i).getPoliceStationName() + "</font>"));
+        viewHolder.txt_b.setText(Html.fromHtml("<font color=" + main_color + ">" + mContext.getResources().getString(R.string.bajavani_sankhya) + " " + "</font>" + "<font color=" + sub_color + ">" + " " + row_list.get(i).getNumberOfBajavel() + "</font>"));
 
-        viewHolder.txt_c.setText(Html.fromHtml("<font color=" + main_color + ">" + mContext.getResources().getString(R.string.pending_sankhya) + " " + "</font>" + "<font color=" + sub_color + ">" + " " + item_list_add_contact.get(i).getNumberOfPending() + "</font>"));
+        viewHolder.txt_c.setText(Html.fromHtml("<font color=" + main_color + ">" + mContext.getResources().getString(R.string.pending_sankhya) + " " + "</font>" + "<font color=" + sub_color + ">" + " " + row_list.get(i).getNumberOfPending() + "</font>"));
 
 
     }
 
     @Override
     public int getItemCount() {
-        return item_list_add_contact.size();
+        return row_list.size();
     }
 
 

@@ -36,8 +36,7 @@ public class Non_bialable_Adapter_a extends ExpandableRecyclerAdapter<Non_bialab
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         ViewHolder vh;
-        // 1000 is the header row type
-        if (viewType != 1000) {
+        if (viewType != TYPE_HEADER) {
             View view = inflate(R.layout.row_non_bialable, parent);
             vh = new PersonViewHolder(view);
         } else {
@@ -51,9 +50,9 @@ public class Non_bialable_Adapter_a extends ExpandableRecyclerAdapter<Non_bialab
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        // Uses the same "!= 1000" test as onCreateViewHolder, so the cast matches the holder built
+        // Uses the same "!= TYPE_HEADER" test as onCreateViewHolder, so the cast matches the holder built
         // for this type. If the two tests differ, the cast throws ClassCastException.
-        if (getItemViewType(position) != 1000) {
+        if (getItemViewType(position) != TYPE_HEADER) {
             PersonViewHolder personViewHolder = (PersonViewHolder) holder;
             personViewHolder.bind(position);
         } else {
@@ -69,11 +68,10 @@ public class Non_bialable_Adapter_a extends ExpandableRecyclerAdapter<Non_bialab
         public String id;
         String S_Date_,NumberOfBajavel_,NumberOfPending_;
         /**
-         * Header row. The 1000 here must equal the value tested in onCreateViewHolder and
-         * onBindViewHolder. The date and count fields stay null.
+         * Header row. The date and count fields stay null.
          */
         public PeopleListItem(String text,String id) {
-            super(1000);
+            super(TYPE_HEADER);
             this.Text = text;
             this.id = id;
         }

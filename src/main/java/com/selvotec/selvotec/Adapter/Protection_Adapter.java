@@ -17,12 +17,12 @@ import java.util.ArrayList;
 public class Protection_Adapter extends RecyclerView.Adapter<Protection_Adapter.ViewHolder> {
 
     private Context mContext;
-    public ArrayList<protection_get_set> item_list_add_contact;
+    public ArrayList<protection_get_set> row_list;
 
-    public Protection_Adapter(Context context, ArrayList<protection_get_set> item_list_add_contact) {
+    public Protection_Adapter(Context context, ArrayList<protection_get_set> row_list) {
         mContext = context;
         // The list must be non-null, or getItemCount throws NullPointerException.
-        this.item_list_add_contact = item_list_add_contact;
+        this.row_list = row_list;
 
     }
 
@@ -46,16 +46,16 @@ public class Protection_Adapter extends RecyclerView.Adapter<Protection_Adapter.
 
             // The view ids do not match their content: chief guest name, then contact number, then
             // place.
-            holder.txt_pa_chalu_mas_ajdin.setText(item_list_add_contact.get(position).getChiefGuest_Name());
-            holder.txt_pa_gaya_mas.setText(item_list_add_contact.get(position).getContactNo());
-            holder.txt_pa_samatar_mas.setText(item_list_add_contact.get(position).getPlace());
+            holder.txt_pa_chalu_mas_ajdin.setText(row_list.get(position).getChiefGuest_Name());
+            holder.txt_pa_gaya_mas.setText(row_list.get(position).getContactNo());
+            holder.txt_pa_samatar_mas.setText(row_list.get(position).getPlace());
             // Label in main_color, then a space and the police station name in sub_color.
-            holder.txt_poli_rr.setText(Html.fromHtml("<font color="+ Weekly_reports_Fragment.main_color+">"+mContext.getResources().getString(R.string.ap_poli)+" "+"</font><font color="+ Weekly_reports_Fragment.sub_color+">"+" "+item_list_add_contact.get(position).getPoliceStationName()+"</font>"));
+            holder.txt_poli_rr.setText(Html.fromHtml("<font color="+ Weekly_reports_Fragment.main_color+">"+mContext.getResources().getString(R.string.ap_poli)+" "+"</font><font color="+ Weekly_reports_Fragment.sub_color+">"+" "+row_list.get(position).getPoliceStationName()+"</font>"));
     }
 
     @Override
     public int getItemCount() {
-        return item_list_add_contact.size();
+        return row_list.size();
     }
 
 

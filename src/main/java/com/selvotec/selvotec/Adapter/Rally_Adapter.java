@@ -17,12 +17,12 @@ import java.util.ArrayList;
 public class Rally_Adapter extends RecyclerView.Adapter<Rally_Adapter.ViewHolder> {
 
     private Context mContext;
-    public ArrayList<rally_get_set> item_list_add_contact;
+    public ArrayList<rally_get_set> row_list;
 
-    public Rally_Adapter(Context context, ArrayList<rally_get_set> item_list_add_contact) {
+    public Rally_Adapter(Context context, ArrayList<rally_get_set> row_list) {
         mContext = context;
         // Must be non-null, since getItemCount calls size() on it.
-        this.item_list_add_contact = item_list_add_contact;
+        this.row_list = row_list;
 
     }
 
@@ -46,18 +46,18 @@ public class Rally_Adapter extends RecyclerView.Adapter<Rally_Adapter.ViewHolder
 
             // The field-to-view mapping does not follow the id names: subject, time, place,
             // organizer, contact number.
-            holder.txt_pa_chalu_mas_ajdin.setText(item_list_add_contact.get(position).getSubject());
-            holder.txt_pa_gaya_mas.setText(item_list_add_contact.get(position).getTime());
-            holder.txt_pa_samatar_mas.setText(item_list_add_contact.get(position).getPlace());
-            holder.txt_pa_chalu_vars_ajdin.setText(item_list_add_contact.get(position).getOrganizer());
-            holder.txt_pa_samatar_vars.setText(item_list_add_contact.get(position).getContact_Number());
+            holder.txt_pa_chalu_mas_ajdin.setText(row_list.get(position).getSubject());
+            holder.txt_pa_gaya_mas.setText(row_list.get(position).getTime());
+            holder.txt_pa_samatar_mas.setText(row_list.get(position).getPlace());
+            holder.txt_pa_chalu_vars_ajdin.setText(row_list.get(position).getOrganizer());
+            holder.txt_pa_samatar_vars.setText(row_list.get(position).getContact_Number());
             // Label in main_color, then the police station name in sub_color.
-            holder.txt_poli_rr.setText(Html.fromHtml("<font color="+ Weekly_reports_Fragment.main_color+">"+mContext.getResources().getString(R.string.ap_poli)+" "+"</font><font color="+ Weekly_reports_Fragment.sub_color+">"+" "+item_list_add_contact.get(position).getPoliceStationName_ra()+"</font>"));
+            holder.txt_poli_rr.setText(Html.fromHtml("<font color="+ Weekly_reports_Fragment.main_color+">"+mContext.getResources().getString(R.string.ap_poli)+" "+"</font><font color="+ Weekly_reports_Fragment.sub_color+">"+" "+row_list.get(position).getPoliceStationName_ra()+"</font>"));
     }
 
     @Override
     public int getItemCount() {
-        return item_list_add_contact.size();
+        return row_list.size();
     }
 
 

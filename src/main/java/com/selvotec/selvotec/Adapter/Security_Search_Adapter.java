@@ -20,13 +20,13 @@ import java.util.ArrayList;
 public class Security_Search_Adapter extends RecyclerView.Adapter<Security_Search_Adapter.ViewHolder> {
 
     private Context mContext;
-    public ArrayList<security_get_set> item_list_add_contact;
+    public ArrayList<security_get_set> row_list;
     Dialog dialog_edit;
     int catt=0;
 
-    public Security_Search_Adapter(Context context, ArrayList<security_get_set> item_list_add_contact) {
+    public Security_Search_Adapter(Context context, ArrayList<security_get_set> row_list) {
         mContext = context;
-        this.item_list_add_contact = item_list_add_contact;
+        this.row_list = row_list;
 
     }
 
@@ -49,7 +49,7 @@ public class Security_Search_Adapter extends RecyclerView.Adapter<Security_Searc
     public void onBindViewHolder(ViewHolder holder, final int pos) {
 
 
-        holder.txt_poli_name_ap.setText(Html.fromHtml("<font color="+ Weekly_reports_Fragment.main_color+">"+mContext.getResources().getString(R.string.gard_name)+" "+"</font><font color="+ Weekly_reports_Fragment.sub_color+">"+" "+item_list_add_contact.get(pos).getGuardName()+"</font>"));
+        holder.txt_poli_name_ap.setText(Html.fromHtml("<font color="+ Weekly_reports_Fragment.main_color+">"+mContext.getResources().getString(R.string.gard_name)+" "+"</font><font color="+ Weekly_reports_Fragment.sub_color+">"+" "+row_list.get(pos).getGuardName()+"</font>"));
 
 
         // This shared row layout only shows the guard name here.
@@ -66,8 +66,8 @@ public class Security_Search_Adapter extends RecyclerView.Adapter<Security_Searc
 
                  // "number" and "id" both carry the guard's SecurityGuardId. "type" and "name" are
                  // fixed values.
-                 i.putExtra("number", item_list_add_contact.get(pos).SecurityGuardId);
-                 i.putExtra("id", item_list_add_contact.get(pos).SecurityGuardId);
+                 i.putExtra("number", row_list.get(pos).SecurityGuardId);
+                 i.putExtra("id", row_list.get(pos).SecurityGuardId);
 
                  mContext.startActivity(i);
              }
@@ -79,7 +79,7 @@ public class Security_Search_Adapter extends RecyclerView.Adapter<Security_Searc
 
     @Override
     public int getItemCount() {
-        return item_list_add_contact.size();
+        return row_list.size();
     }
 
 

@@ -17,12 +17,12 @@ import java.util.ArrayList;
 public class Srp_Adapter extends RecyclerView.Adapter<Srp_Adapter.ViewHolder> {
 
     private Context mContext;
-    public ArrayList<srp_get_set> item_list_add_contact;
+    public ArrayList<srp_get_set> row_list;
 
-    public Srp_Adapter(Context context, ArrayList<srp_get_set> item_list_add_contact) {
+    public Srp_Adapter(Context context, ArrayList<srp_get_set> row_list) {
         mContext = context;
         // Must be non-null, or getItemCount throws NullPointerException.
-        this.item_list_add_contact = item_list_add_contact;
+        this.row_list = row_list;
 
     }
 
@@ -45,16 +45,16 @@ public class Srp_Adapter extends RecyclerView.Adapter<Srp_Adapter.ViewHolder> {
     public void onBindViewHolder(ViewHolder holder, int position) {
 
             // The view ids do not follow the content: place, count, then reason.
-            holder.txt_pa_chalu_mas_ajdin.setText(item_list_add_contact.get(position).getPlace());
-            holder.txt_pa_gaya_mas.setText(item_list_add_contact.get(position).getCount());
-            holder.txt_pa_samatar_mas.setText(item_list_add_contact.get(position).getReason());
+            holder.txt_pa_chalu_mas_ajdin.setText(row_list.get(position).getPlace());
+            holder.txt_pa_gaya_mas.setText(row_list.get(position).getCount());
+            holder.txt_pa_samatar_mas.setText(row_list.get(position).getReason());
             // Label in main_color, then the police station name in sub_color.
-            holder.txt_poli_rr.setText(Html.fromHtml("<font color="+ Weekly_reports_Fragment.main_color+">"+mContext.getResources().getString(R.string.ap_poli)+" "+"</font><font color="+ Weekly_reports_Fragment.sub_color+">"+" "+item_list_add_contact.get(position).getPoliceStationName_srp()+"</font>"));
+            holder.txt_poli_rr.setText(Html.fromHtml("<font color="+ Weekly_reports_Fragment.main_color+">"+mContext.getResources().getString(R.string.ap_poli)+" "+"</font><font color="+ Weekly_reports_Fragment.sub_color+">"+" "+row_list.get(position).getPoliceStationName_srp()+"</font>"));
     }
 
     @Override
     public int getItemCount() {
-        return item_list_add_contact.size();
+        return row_list.size();
     }
 
 

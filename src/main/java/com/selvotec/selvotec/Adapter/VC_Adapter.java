@@ -23,15 +23,15 @@ import java.util.ArrayList;
 public class VC_Adapter extends RecyclerView.Adapter<VC_Adapter.ViewHolder> {
     private Context mContext;
 
-    public ArrayList<liqour_get_set> item_list_add_contact;
+    public ArrayList<liqour_get_set> row_list;
 
     // report category; selects which labels and fields each row shows
     int cat_a=0;
 
-    public VC_Adapter(Context mContext , ArrayList<liqour_get_set> item_list_add_contact,int cat) {
+    public VC_Adapter(Context mContext , ArrayList<liqour_get_set> row_list,int cat) {
 
         this.mContext = mContext;
-        this.item_list_add_contact = item_list_add_contact;
+        this.row_list = row_list;
         // Only categories 6, 7, 2 and 3 are bound. For any other value a row keeps the text it was
         // inflated with, or the text it was last bound with if it was recycled.
         this.cat_a=cat;
@@ -54,38 +54,38 @@ public class VC_Adapter extends RecyclerView.Adapter<VC_Adapter.ViewHolder> {
         // Every line is the label in main_color followed by the value in sub_color. The value is
         // concatenated as is, so a null getter result shows as "null".
         if (cat_a==6){
-            viewHolder.txt_poli_Liquor.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.sm_police) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getPoliceStationName_liq() + "</font>"));
-            viewHolder.txt_VCEMEMO.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.e_memo) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getVCEMEMO() + "</font>"));
-            viewHolder.txt_VCRTO.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.on_the_spot) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getLiquorCase() + "</font>"));
-            viewHolder.txt_VCONtheSpot.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.rto) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getLiquorQuantity() + "</font>"));
-            viewHolder.txt_VCTOTAL.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.total_wd) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getTotal() + "</font>"));
+            viewHolder.txt_poli_Liquor.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.sm_police) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getPoliceStationName_liq() + "</font>"));
+            viewHolder.txt_VCEMEMO.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.e_memo) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getVCEMEMO() + "</font>"));
+            viewHolder.txt_VCRTO.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.on_the_spot) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getLiquorCase() + "</font>"));
+            viewHolder.txt_VCONtheSpot.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.rto) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getLiquorQuantity() + "</font>"));
+            viewHolder.txt_VCTOTAL.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.total_wd) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getTotal() + "</font>"));
             // cat_a never changes after construction, so every row takes the same branch and this
             // GONE is never undone. Category 7 sets this view's text but leaves its visibility as
             // inflated.
             viewHolder.txt_total_b.setVisibility(View.GONE);
 
         }else if (cat_a==7){
-            viewHolder.txt_poli_Liquor.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.sm_police) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getPoliceStationName_liq() + "</font>"));
-            viewHolder.txt_VCEMEMO.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.chapter) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getLiquorCase() + "</font>"));
-            viewHolder.txt_VCRTO.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.extera) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getLiquorQuantity() + "</font>"));
-            viewHolder.txt_VCONtheSpot.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.pasa) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getVCEMEMO() + "</font>"));
-            viewHolder.txt_VCTOTAL.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.total_wd) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getTotal() + "</font>"));
-            viewHolder.txt_total_b.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.bond_ex) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getPACRBond() + "</font>"));
+            viewHolder.txt_poli_Liquor.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.sm_police) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getPoliceStationName_liq() + "</font>"));
+            viewHolder.txt_VCEMEMO.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.chapter) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getLiquorCase() + "</font>"));
+            viewHolder.txt_VCRTO.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.extera) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getLiquorQuantity() + "</font>"));
+            viewHolder.txt_VCONtheSpot.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.pasa) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getVCEMEMO() + "</font>"));
+            viewHolder.txt_VCTOTAL.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.total_wd) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getTotal() + "</font>"));
+            viewHolder.txt_total_b.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.bond_ex) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getPACRBond() + "</font>"));
 
         }else if (cat_a==2){
-            viewHolder.txt_poli_Liquor.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.sm_police) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getPoliceStationName_liq() + "</font>"));
-            viewHolder.txt_VCEMEMO.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.case_w) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getLiquorCase() + "</font>"));
-            viewHolder.txt_VCRTO.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.quanti) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getLiquorQuantity() + "</font>"));
-            viewHolder.txt_VCONtheSpot.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.amount) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getIMFL_Amount() + "</font>"));
-            viewHolder.txt_VCTOTAL.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.imkl_botal) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getIMFL_Bottel() + "</font>"));
+            viewHolder.txt_poli_Liquor.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.sm_police) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getPoliceStationName_liq() + "</font>"));
+            viewHolder.txt_VCEMEMO.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.case_w) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getLiquorCase() + "</font>"));
+            viewHolder.txt_VCRTO.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.quanti) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getLiquorQuantity() + "</font>"));
+            viewHolder.txt_VCONtheSpot.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.amount) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getIMFL_Amount() + "</font>"));
+            viewHolder.txt_VCTOTAL.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.imkl_botal) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getIMFL_Bottel() + "</font>"));
             viewHolder.txt_total_b.setVisibility(View.GONE);
 
         }else if (cat_a==3){
-            viewHolder.txt_poli_Liquor.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.sm_police) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getPoliceStationName_liq() + "</font>"));
-            viewHolder.txt_VCEMEMO.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.case_w) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getLiquorCase() + "</font>"));
-            viewHolder.txt_VCRTO.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.quanti) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getLiquorQuantity() + "</font>"));
-            viewHolder.txt_VCONtheSpot.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.cartridge) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getIACartridge() + "</font>"));
-            viewHolder.txt_VCTOTAL.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.explosive) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getILAExplosive() + "</font>"));
+            viewHolder.txt_poli_Liquor.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.sm_police) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getPoliceStationName_liq() + "</font>"));
+            viewHolder.txt_VCEMEMO.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.case_w) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getLiquorCase() + "</font>"));
+            viewHolder.txt_VCRTO.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.quanti) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getLiquorQuantity() + "</font>"));
+            viewHolder.txt_VCONtheSpot.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.cartridge) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getIACartridge() + "</font>"));
+            viewHolder.txt_VCTOTAL.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.explosive) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getILAExplosive() + "</font>"));
             viewHolder.txt_total_b.setVisibility(View.GONE);
 
         }
@@ -94,7 +94,7 @@ public class VC_Adapter extends RecyclerView.Adapter<VC_Adapter.ViewHolder> {
     @Override
     public int getItemCount() {
         // A null list passed to the constructor makes this throw NullPointerException.
-        return item_list_add_contact.size();
+        return row_list.size();
     }
 
 

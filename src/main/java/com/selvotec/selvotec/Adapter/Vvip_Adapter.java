@@ -21,12 +21,12 @@ import java.util.ArrayList;
 public class Vvip_Adapter extends RecyclerView.Adapter<Vvip_Adapter.ViewHolder> {
     private Context mContext;
 
-    public ArrayList<vvip_get_set> item_list_add_contact;
+    public ArrayList<vvip_get_set> row_list;
 
-    public Vvip_Adapter(Context mContext , ArrayList<vvip_get_set> item_list_add_contact) {
+    public Vvip_Adapter(Context mContext , ArrayList<vvip_get_set> row_list) {
 
         this.mContext = mContext;
-        this.item_list_add_contact = item_list_add_contact;
+        this.row_list = row_list;
 
     }
 
@@ -43,20 +43,20 @@ public class Vvip_Adapter extends RecyclerView.Adapter<Vvip_Adapter.ViewHolder> 
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
 
 
-        viewHolder.txt_pa_chalu_mas_ajdin.setText(item_list_add_contact.get(position).getChiefGuest_Name());
-        viewHolder.txt_pa_gaya_mas.setText(item_list_add_contact.get(position).getTime());
-        viewHolder.txt_pa_samatar_mas.setText(item_list_add_contact.get(position).getPlace());
+        viewHolder.txt_pa_chalu_mas_ajdin.setText(row_list.get(position).getChiefGuest_Name());
+        viewHolder.txt_pa_gaya_mas.setText(row_list.get(position).getTime());
+        viewHolder.txt_pa_samatar_mas.setText(row_list.get(position).getPlace());
 
         // The label is in main_color and the station name in sub_color. A null name shows as
         // "null".
-        viewHolder.txt_poli_rr.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color+">"+mContext.getResources().getString(R.string.ap_poli)+" "+"</font>"+"<font color=" + Weekly_reports_Fragment.sub_color+"> "+item_list_add_contact.get(position).getPoliceStationName_vv()+"</font>"));
+        viewHolder.txt_poli_rr.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color+">"+mContext.getResources().getString(R.string.ap_poli)+" "+"</font>"+"<font color=" + Weekly_reports_Fragment.sub_color+"> "+row_list.get(position).getPoliceStationName_vv()+"</font>"));
 
 
     }
 
     @Override
     public int getItemCount() {
-        return item_list_add_contact.size();
+        return row_list.size();
     }
 
 

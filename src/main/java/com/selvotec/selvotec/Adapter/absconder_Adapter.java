@@ -23,16 +23,16 @@ import java.util.ArrayList;
  */
 public class absconder_Adapter extends RecyclerView.Adapter<absconder_Adapter.ViewHolder> {
     private Context mContext;
-    public ArrayList<absconder_get_set> item_list_add_contact;
+    public ArrayList<absconder_get_set> row_list;
 
     int catt=0;
 
 
     Dialog dialog_edit;
 
-    public absconder_Adapter(Context mContext , ArrayList<absconder_get_set> item_list_add_contact) {
+    public absconder_Adapter(Context mContext , ArrayList<absconder_get_set> row_list) {
         this.mContext = mContext;
-        this.item_list_add_contact = item_list_add_contact;
+        this.row_list = row_list;
 
     }
 
@@ -47,15 +47,15 @@ public class absconder_Adapter extends RecyclerView.Adapter<absconder_Adapter.Vi
     public void onBindViewHolder(ViewHolder viewHolder, final int pos) {
         // All nine lines follow the same pattern: a label from resources in main_color, then the
         // value in sub_color. A null value shows as "null".
-        viewHolder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.poli_sta) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(pos).getPoliceStationName() + "</font>"));
-        viewHolder.txt_a.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.name) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(pos).getName() + "</font>"));
-        viewHolder.txt_b.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.address) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(pos).getAddress() + "</font>"));
-        viewHolder.txt_c.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.guna_number) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(pos).getPosteGunaNumber() + "</font>"));
-        viewHolder.txt_d.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.CRPC70) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(pos).getCRPC70() + "</font>"));
-        viewHolder.txt_e.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.CRPC299) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(pos).getCRPC299() + "</font>"));
-        viewHolder.txt_f.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.CRPC82) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(pos).getCRPC82() + "</font>"));
-        viewHolder.txt_g.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.CRPC83) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(pos).getCRPC83() + "</font>"));
-        viewHolder.txt_h.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.CasePages) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(pos).getCasePages() + "</font>"));
+        viewHolder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.poli_sta) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(pos).getPoliceStationName() + "</font>"));
+        viewHolder.txt_a.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.name) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(pos).getName() + "</font>"));
+        viewHolder.txt_b.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.address) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(pos).getAddress() + "</font>"));
+        viewHolder.txt_c.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.guna_number) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(pos).getPosteGunaNumber() + "</font>"));
+        viewHolder.txt_d.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.CRPC70) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(pos).getCRPC70() + "</font>"));
+        viewHolder.txt_e.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.CRPC299) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(pos).getCRPC299() + "</font>"));
+        viewHolder.txt_f.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.CRPC82) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(pos).getCRPC82() + "</font>"));
+        viewHolder.txt_g.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.CRPC83) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(pos).getCRPC83() + "</font>"));
+        viewHolder.txt_h.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.CasePages) + " " + "</font>" + "<font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(pos).getCasePages() + "</font>"));
 
         // This listener is set again on every bind and replaces the previous listener of a
         // recycled row. pos is the position at bind time, so a tap reads whatever entry sits at
@@ -72,8 +72,8 @@ public class absconder_Adapter extends RecyclerView.Adapter<absconder_Adapter.Vi
                 // the entry's NastaFarata_Id.
                 intent.putExtra("type","Camera");
                 intent.putExtra("name","15");
-                intent.putExtra("number",item_list_add_contact.get(pos).getNastaFarata_Id());
-                intent.putExtra("id",item_list_add_contact.get(pos).getNastaFarata_Id());
+                intent.putExtra("number",row_list.get(pos).getNastaFarata_Id());
+                intent.putExtra("id",row_list.get(pos).getNastaFarata_Id());
 
                 // Starting an activity from a non-Activity Context without FLAG_ACTIVITY_NEW_TASK
                 // can throw, so mContext needs to be an Activity.
@@ -91,7 +91,7 @@ public class absconder_Adapter extends RecyclerView.Adapter<absconder_Adapter.Vi
 
     @Override
     public int getItemCount() {
-        return item_list_add_contact.size();
+        return row_list.size();
     }
 
 

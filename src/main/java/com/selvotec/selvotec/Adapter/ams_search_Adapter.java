@@ -24,7 +24,7 @@ public class ams_search_Adapter extends RecyclerView.Adapter<ams_search_Adapter.
     /**
      * It must be non-null before the RecyclerView asks for a count.
      */
-    public ArrayList<ams_search_get_set> item_list_add_contact;
+    public ArrayList<ams_search_get_set> row_list;
     private Context mContext;
 
     Dialog dialog_edit;
@@ -33,7 +33,7 @@ public class ams_search_Adapter extends RecyclerView.Adapter<ams_search_Adapter.
 
     public ams_search_Adapter(Context context, ArrayList<ams_search_get_set> item_list) {
         mContext = context;
-        item_list_add_contact = item_list;
+        row_list = item_list;
     }
 
     @Override
@@ -49,17 +49,17 @@ public class ams_search_Adapter extends RecyclerView.Adapter<ams_search_Adapter.
         // Each line is a "label value" HTML pair. The value is concatenated without escaping, so
         // Html.fromHtml interprets any markup characters in the data. A null getter result shows
         // as the text "null".
-        holder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.poli_sta) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(pos).getPoliceStationName() + "</font>"));
+        holder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.poli_sta) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(pos).getPoliceStationName() + "</font>"));
 
-        holder.txt_a.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.name) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(pos).getName() + "</font>"));
+        holder.txt_a.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.name) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(pos).getName() + "</font>"));
 
-        holder.txt_b.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.address) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(pos).getAddress() + "</font>"));
+        holder.txt_b.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.address) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(pos).getAddress() + "</font>"));
 
-        holder.txt_c.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.am_lic) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(pos).getArmedLicence() + "</font>"));
+        holder.txt_c.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.am_lic) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(pos).getArmedLicence() + "</font>"));
 
-        holder.txt_d.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.am_detail) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(pos).getArmesDetails() + "</font>"));
+        holder.txt_d.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.am_detail) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(pos).getArmesDetails() + "</font>"));
 
-        holder.txt_e.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.ams_number) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(pos).getArmesNumber() + "</font>"));
+        holder.txt_e.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.ams_number) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(pos).getArmesNumber() + "</font>"));
 
 
         // pos is fixed at bind time, and a click reads that index. The list must not change unless
@@ -75,8 +75,8 @@ public class ams_search_Adapter extends RecyclerView.Adapter<ams_search_Adapter.
                 // "id" carries the licence.
                 in.putExtra("type","Camera");
                 in.putExtra("name","3");
-                in.putExtra("number",item_list_add_contact.get(pos).getArmesNumber());
-                in.putExtra("id",item_list_add_contact.get(pos).getArmedLicence());
+                in.putExtra("number",row_list.get(pos).getArmesNumber());
+                in.putExtra("id",row_list.get(pos).getArmedLicence());
                 mContext.startActivity(in);
 
             }
@@ -87,7 +87,7 @@ public class ams_search_Adapter extends RecyclerView.Adapter<ams_search_Adapter.
     @Override
     public int getItemCount() {
         // Throws NullPointerException if the list was never set.
-        return item_list_add_contact.size();
+        return row_list.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

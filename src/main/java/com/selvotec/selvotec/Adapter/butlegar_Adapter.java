@@ -25,7 +25,7 @@ public class butlegar_Adapter extends RecyclerView.Adapter<butlegar_Adapter.View
     /**
      * It must be non-null.
      */
-    public ArrayList<butlegar_get_set> item_list_add_contact;
+    public ArrayList<butlegar_get_set> row_list;
     private Context mContext;
 
     Dialog dialog_edit;
@@ -34,7 +34,7 @@ public class butlegar_Adapter extends RecyclerView.Adapter<butlegar_Adapter.View
 
     public butlegar_Adapter(Context context, ArrayList<butlegar_get_set> item_list) {
         mContext = context;
-        item_list_add_contact = item_list;
+        row_list = item_list;
     }
 
     @Override
@@ -48,11 +48,11 @@ public class butlegar_Adapter extends RecyclerView.Adapter<butlegar_Adapter.View
     @Override
     public void onBindViewHolder(ViewHolder holder, final int pos) {
         // Values go into the HTML without escaping, and a null value renders as "null".
-        holder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.poli_sta) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(pos).getPoliceStationName() + "</font>"));
+        holder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.poli_sta) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(pos).getPoliceStationName() + "</font>"));
 
-        holder.txt_a.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.name) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(pos).getAccuse_Name() + "</font>"));
+        holder.txt_a.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.name) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(pos).getAccuse_Name() + "</font>"));
 
-        holder.txt_b.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.address) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(pos).getAddress() + "</font>"));
+        holder.txt_b.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.address) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(pos).getAddress() + "</font>"));
 
         // mcr_search_Adapter fills two more detail lines in row_mcr_search. Only station, name and
         // address are shown here, so those lines are hidden on every bind.
@@ -71,8 +71,8 @@ public class butlegar_Adapter extends RecyclerView.Adapter<butlegar_Adapter.View
                 // "name" code "8" marks this record kind for Mcr_check_Activity. The same
                 // bootlegger id goes into both "number" and "id".
                 in.putExtra("name","8");
-                in.putExtra("number",item_list_add_contact.get(pos).getProhi_bootlaggersId());
-                in.putExtra("id",item_list_add_contact.get(pos).getProhi_bootlaggersId());
+                in.putExtra("number",row_list.get(pos).getProhi_bootlaggersId());
+                in.putExtra("id",row_list.get(pos).getProhi_bootlaggersId());
                 mContext.startActivity(in);
 
             }
@@ -83,7 +83,7 @@ public class butlegar_Adapter extends RecyclerView.Adapter<butlegar_Adapter.View
     @Override
     public int getItemCount() {
         // Throws NullPointerException if the list was never set.
-        return item_list_add_contact.size();
+        return row_list.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

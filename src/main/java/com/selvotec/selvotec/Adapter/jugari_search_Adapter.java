@@ -25,7 +25,7 @@ public class jugari_search_Adapter extends RecyclerView.Adapter<jugari_search_Ad
     /**
      * It must be non-null.
      */
-    public ArrayList<jugari_get_set> item_list_add_contact;
+    public ArrayList<jugari_get_set> row_list;
     private Context mContext;
 
     Dialog dialog_edit;
@@ -34,7 +34,7 @@ public class jugari_search_Adapter extends RecyclerView.Adapter<jugari_search_Ad
 
     public jugari_search_Adapter(Context context, ArrayList<jugari_get_set> item_list) {
         mContext = context;
-        item_list_add_contact = item_list;
+        row_list = item_list;
     }
 
     @Override
@@ -48,11 +48,11 @@ public class jugari_search_Adapter extends RecyclerView.Adapter<jugari_search_Ad
     @Override
     public void onBindViewHolder(ViewHolder holder, final int pos) {
         // Values go into the HTML without escaping, and a null value renders as "null".
-        holder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.poli_sta) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(pos).getPoliceStationName() + "</font>"));
+        holder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.poli_sta) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(pos).getPoliceStationName() + "</font>"));
 
-        holder.txt_a.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.name) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(pos).getAccuse_Name() + "</font>"));
+        holder.txt_a.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.name) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(pos).getAccuse_Name() + "</font>"));
 
-        holder.txt_b.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.address) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(pos).getAddress() + "</font>"));
+        holder.txt_b.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.address) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(pos).getAddress() + "</font>"));
 
         // The shared layout's two extra detail lines are hidden on every bind. Only station, name
         // and address are shown.
@@ -71,8 +71,8 @@ public class jugari_search_Adapter extends RecyclerView.Adapter<jugari_search_Ad
                 // "name" code "7" marks this record kind for Mcr_check_Activity. The same jugari
                 // id goes into both "number" and "id".
                 in.putExtra("name","7");
-                in.putExtra("number",item_list_add_contact.get(pos).getJugariId());
-                in.putExtra("id",item_list_add_contact.get(pos).getJugariId());
+                in.putExtra("number",row_list.get(pos).getJugariId());
+                in.putExtra("id",row_list.get(pos).getJugariId());
                 mContext.startActivity(in);
 
             }
@@ -83,7 +83,7 @@ public class jugari_search_Adapter extends RecyclerView.Adapter<jugari_search_Ad
     @Override
     public int getItemCount() {
         // Throws NullPointerException if the list was never set.
-        return item_list_add_contact.size();
+        return row_list.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -25,7 +25,7 @@ public class mcr_search_Adapter extends RecyclerView.Adapter<mcr_search_Adapter.
     /**
      * It must be non-null.
      */
-    public ArrayList<mcr_search_get_set> item_list_add_contact;
+    public ArrayList<mcr_search_get_set> row_list;
     private Context mContext;
 
     Dialog dialog_edit;
@@ -34,7 +34,7 @@ public class mcr_search_Adapter extends RecyclerView.Adapter<mcr_search_Adapter.
 
     public mcr_search_Adapter(Context context, ArrayList<mcr_search_get_set> item_list) {
         mContext = context;
-        item_list_add_contact = item_list;
+        row_list = item_list;
     }
 
     @Override
@@ -49,16 +49,16 @@ public class mcr_search_Adapter extends RecyclerView.Adapter<mcr_search_Adapter.
     public void onBindViewHolder(ViewHolder holder, final int pos) {
         // The first line shows the criminal name, where the other adapters put the police station
         // in txt_poli_name_ap.
-        holder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.Criminal_name) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(pos).getCriminal_name() + "</font>"));
+        holder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.Criminal_name) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(pos).getCriminal_name() + "</font>"));
 
-        holder.txt_a.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.IPC_section) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(pos).getIPC_section() + "</font>"));
+        holder.txt_a.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.IPC_section) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(pos).getIPC_section() + "</font>"));
 
         // Values go into the HTML without escaping, and a null value renders as "null".
-        holder.txt_b.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.mo_no) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(pos).getLocal_MOB_no()+ "</font>"));
+        holder.txt_b.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.mo_no) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(pos).getLocal_MOB_no()+ "</font>"));
 
-        holder.txt_c.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.address) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(pos).getCriminal_address()+ "</font>"));
+        holder.txt_c.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.address) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(pos).getCriminal_address()+ "</font>"));
 
-        holder.txt_d.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.Sub_MO) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(pos).getSub_MO() + "</font>"));
+        holder.txt_d.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.Sub_MO) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(pos).getSub_MO() + "</font>"));
 
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -73,8 +73,8 @@ public class mcr_search_Adapter extends RecyclerView.Adapter<mcr_search_Adapter.
                 in.putExtra("name","1");
                 // "id" takes the Criminal_no field directly and "number" takes the MCR check
                 // number. The "name" code here is "1".
-                in.putExtra("id",item_list_add_contact.get(pos).Criminal_no);
-                in.putExtra("number",item_list_add_contact.get(pos).getMcrCheckNumber());
+                in.putExtra("id",row_list.get(pos).Criminal_no);
+                in.putExtra("number",row_list.get(pos).getMcrCheckNumber());
                 mContext.startActivity(in);
 
             }
@@ -85,7 +85,7 @@ public class mcr_search_Adapter extends RecyclerView.Adapter<mcr_search_Adapter.
     @Override
     public int getItemCount() {
         // Throws NullPointerException if the list was never set.
-        return item_list_add_contact.size();
+        return row_list.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -31,7 +31,7 @@ public class tapori_search_Adapter extends RecyclerView.Adapter<tapori_search_Ad
     /**
      * It must be non-null.
      */
-    public ArrayList<tapori_search_get_set> item_list_add_contact;
+    public ArrayList<tapori_search_get_set> row_list;
     private Context mContext;
 
     Dialog dialog_edit;
@@ -41,7 +41,7 @@ public class tapori_search_Adapter extends RecyclerView.Adapter<tapori_search_Ad
 
     public tapori_search_Adapter(Context context, ArrayList<tapori_search_get_set> item_list) {
         mContext = context;
-        item_list_add_contact = item_list;
+        row_list = item_list;
     }
 
     @Override
@@ -56,11 +56,11 @@ public class tapori_search_Adapter extends RecyclerView.Adapter<tapori_search_Ad
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
         // Values go into the HTML without escaping, and a null value renders as "null".
-        holder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.poli_sta) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getPoliceStationName() + "</font>"));
+        holder.txt_poli_name_ap.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.poli_sta) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getPoliceStationName() + "</font>"));
 
-        holder.txt_a.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.name) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getName() + "</font>"));
+        holder.txt_a.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.name) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getName() + "</font>"));
 
-        holder.txt_b.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.address) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + item_list_add_contact.get(position).getAddress() + "</font>"));
+        holder.txt_b.setText(Html.fromHtml("<font color=" + Weekly_reports_Fragment.main_color + ">" + mContext.getResources().getString(R.string.address) + " </font><font color=" + Weekly_reports_Fragment.sub_color + "> " + row_list.get(position).getAddress() + "</font>"));
 
         // The two extra text lines in row_tapori are hidden on every bind. Only station, name and
         // address are shown.
@@ -74,7 +74,7 @@ public class tapori_search_Adapter extends RecyclerView.Adapter<tapori_search_Ad
         // enlarged view.
         Glide
                 .with(mContext)
-                .load(mContext.getResources().getString(R.string.image_base_url) + item_list_add_contact.get(position).getImages())
+                .load(mContext.getResources().getString(R.string.image_base_url) + row_list.get(position).getImages())
                 .into(holder.img_image);
 
         // The image consumes its own tap, so tapping the photo does not also trigger the row
@@ -82,7 +82,7 @@ public class tapori_search_Adapter extends RecyclerView.Adapter<tapori_search_Ad
         holder.img_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                show_big_Image(mContext.getResources().getString(R.string.image_base_url) + item_list_add_contact.get(position).getImages());
+                show_big_Image(mContext.getResources().getString(R.string.image_base_url) + row_list.get(position).getImages());
             }
         });
 
@@ -98,8 +98,8 @@ public class tapori_search_Adapter extends RecyclerView.Adapter<tapori_search_Ad
                 // "name" code "4" marks this record kind for Mcr_check_Activity. The same tapori
                 // id goes into both "number" and "id".
                 in.putExtra("name","4");
-                in.putExtra("number",item_list_add_contact.get(position).getTaporiId());
-                in.putExtra("id",item_list_add_contact.get(position).getTaporiId());
+                in.putExtra("number",row_list.get(position).getTaporiId());
+                in.putExtra("id",row_list.get(position).getTaporiId());
                 mContext.startActivity(in);
 
             }
@@ -110,7 +110,7 @@ public class tapori_search_Adapter extends RecyclerView.Adapter<tapori_search_Ad
     @Override
     public int getItemCount() {
         // Throws NullPointerException if the list was never set.
-        return item_list_add_contact.size();
+        return row_list.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

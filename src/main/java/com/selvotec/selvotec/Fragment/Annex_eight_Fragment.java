@@ -74,9 +74,9 @@ public class Annex_eight_Fragment extends Fragment_Base_Fragment {
 
     private void init(View view) {
 
-        recycler_atakayati = (RecyclerView) view.findViewById(R.id.recycler_part_one);
-        txt_ti_main= (TextView) view.findViewById(R.id.txt_ti_main);
-        txt_ti_sub= (TextView) view.findViewById(R.id.txt_ti_sub);
+        recycler_atakayati = view.findViewById(R.id.recycler_part_one);
+        txt_ti_main= view.findViewById(R.id.txt_ti_main);
+        txt_ti_sub= view.findViewById(R.id.txt_ti_sub);
         // A span count of 1 gives a single column. Nested scrolling is turned off below so that
         // the parent view handles scrolling.
         WrappableGridLayoutManager mgr = new WrappableGridLayoutManager(getActivity(),1);

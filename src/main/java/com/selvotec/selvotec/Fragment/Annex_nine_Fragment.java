@@ -68,9 +68,9 @@ public class Annex_nine_Fragment extends Fragment_Base_Fragment {
     }
 
     private void init(View rootView) {
-        recycler_atakayati = (RecyclerView) rootView.findViewById(R.id.recycler_part_one);
-        txt_ti_main = (TextView) rootView.findViewById(R.id.txt_ti_main);
-        txt_ti_sub = (TextView) rootView.findViewById(R.id.txt_ti_sub);
+        recycler_atakayati = rootView.findViewById(R.id.recycler_part_one);
+        txt_ti_main = rootView.findViewById(R.id.txt_ti_main);
+        txt_ti_sub = rootView.findViewById(R.id.txt_ti_sub);
         // One span gives a single-column list. Turning nested scrolling off leaves scrolling to
         // the enclosing container.
         WrappableGridLayoutManager gridLayoutManager1 = new WrappableGridLayoutManager(getActivity(), 1);

@@ -68,9 +68,9 @@ public class Annex_ten_Fragment extends Fragment_Base_Fragment {
     }
 
     private void init(View rootView) {
-        recycler_atakayati = (RecyclerView) rootView.findViewById(R.id.recycler_part_one);
-        txt_ti_main = (TextView) rootView.findViewById(R.id.txt_ti_main);
-        txt_ti_sub = (TextView) rootView.findViewById(R.id.txt_ti_sub);
+        recycler_atakayati = rootView.findViewById(R.id.recycler_part_one);
+        txt_ti_main = rootView.findViewById(R.id.txt_ti_main);
+        txt_ti_sub = rootView.findViewById(R.id.txt_ti_sub);
         // A single span lays rows out in one column. Nested scrolling is off so the parent
         // container scrolls instead.
         WrappableGridLayoutManager gridLayoutManager1 = new WrappableGridLayoutManager(getActivity(), 1);

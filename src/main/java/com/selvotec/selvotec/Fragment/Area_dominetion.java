@@ -35,9 +35,9 @@ public class Area_dominetion extends Fragment_Base_Fragment {
 
     private void init(View view) {
         mContext = getActivity();
-        edit_place = (EditText) view.findViewById(R.id.edit_place);
-        edit_remark = (EditText) view.findViewById(R.id.edit_remark);
-        txt_submit = (TextView) view.findViewById(R.id.txt_submit);
+        edit_place = view.findViewById(R.id.edit_place);
+        edit_remark = view.findViewById(R.id.edit_remark);
+        txt_submit = view.findViewById(R.id.txt_submit);
         txt_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -87,9 +87,9 @@ public class Arji_Fragment extends Fragment_Base_Fragment {
      * away.
      */
     private void init(View view) {
-        recycler_liqour = (RecyclerView) view.findViewById(R.id.recycler_liqour);
-        txt_from_date = (TextView) view.findViewById(R.id.txt_from_date);
-        txt_to_date = (TextView) view.findViewById(R.id.txt_to_date);
+        recycler_liqour = view.findViewById(R.id.recycler_liqour);
+        txt_from_date = view.findViewById(R.id.txt_from_date);
+        txt_to_date = view.findViewById(R.id.txt_to_date);
         WrappableGridLayoutManager gridLayoutManager = new WrappableGridLayoutManager(getActivity(), 1);
         recycler_liqour.setLayoutManager(gridLayoutManager);
         recycler_liqour.setNestedScrollingEnabled(false);

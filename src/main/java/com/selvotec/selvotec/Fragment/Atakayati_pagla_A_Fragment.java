@@ -78,9 +78,9 @@ public class Atakayati_pagla_A_Fragment extends Fragment_Base_Fragment {
 
     private void init(View view) {
         items_home_new = new ArrayList<Atakayati_pagla_aa_Adapter.PeopleListItem>();
-        recycler_atakayati = (RecyclerView) view.findViewById(R.id.recycler_part_one);
-        txt_ti_main = (TextView) view.findViewById(R.id.txt_ti_main);
-        txt_ti_sub = (TextView) view.findViewById(R.id.txt_ti_sub);
+        recycler_atakayati = view.findViewById(R.id.recycler_part_one);
+        txt_ti_main = view.findViewById(R.id.txt_ti_main);
+        txt_ti_sub = view.findViewById(R.id.txt_ti_sub);
         WrappableGridLayoutManager gridLayoutManager = new WrappableGridLayoutManager(getActivity(), 1);
         recycler_atakayati.setLayoutManager(gridLayoutManager);
         recycler_atakayati.setNestedScrollingEnabled(false);

@@ -69,9 +69,9 @@ public class Atrocity_Fragment extends Fragment_Base_Fragment {
     }
 
     private void init(View v) {
-        recycler_atakayati = (RecyclerView) v.findViewById(R.id.recycler_part_one);
-        txt_ti_main = (TextView) v.findViewById(R.id.txt_ti_main);
-        txt_ti_sub = (TextView) v.findViewById(R.id.txt_ti_sub);
+        recycler_atakayati = v.findViewById(R.id.recycler_part_one);
+        txt_ti_main = v.findViewById(R.id.txt_ti_main);
+        txt_ti_sub = v.findViewById(R.id.txt_ti_sub);
         WrappableGridLayoutManager grid = new WrappableGridLayoutManager(getActivity(), 1);
         recycler_atakayati.setLayoutManager(grid);
         recycler_atakayati.setNestedScrollingEnabled(false);

@@ -58,8 +58,8 @@ public class Attandance extends Fragment_Base_Fragment {
             cat = b.getInt("catt", 0);
             Sub_Page_Activity.txt_sub_main_title.setText(b.getString("title"));
         }
-        spinner_chowky = (Spinner) view.findViewById(R.id.spinner_chowky);
-        txt_submit = (TextView) view.findViewById(R.id.txt_submit);
+        spinner_chowky = view.findViewById(R.id.spinner_chowky);
+        txt_submit = view.findViewById(R.id.txt_submit);
         txt_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -64,9 +64,9 @@ public class Bandobast_deployment_Fragment extends Fragment_Base_Fragment {
 
     private void init(View view)
     {
-        recycler_atakayati = (RecyclerView)view.findViewById(R.id.recycler_part_one);
-        txt_ti_main=(TextView)view.findViewById(R.id.txt_ti_main);
-        txt_ti_sub=(TextView)view.findViewById(R.id.txt_ti_sub);
+        recycler_atakayati = view.findViewById(R.id.recycler_part_one);
+        txt_ti_main=view.findViewById(R.id.txt_ti_main);
+        txt_ti_sub=view.findViewById(R.id.txt_ti_sub);
 
         WrappableGridLayoutManager layoutManager2 = new WrappableGridLayoutManager(getActivity(), 1);
         recycler_atakayati.setLayoutManager(layoutManager2);

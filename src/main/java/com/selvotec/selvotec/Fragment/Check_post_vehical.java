@@ -145,15 +145,15 @@ public class Check_post_vehical extends Fragment_Base_Fragment {
         dialog1.setCancelable(false);
         dialog1.setMessage("Getting your location...");
         dialog1.setIndeterminate(true);
-        img_user = (ImageView) root.findViewById(R.id.img_user);
-        edit_remarks = (EditText) root.findViewById(R.id.edit_remark);
-        edit_comment = (EditText) root.findViewById(R.id.edit_comment);
-        edit_m_name = (EditText) root.findViewById(R.id.edit_m_name);
-        edit_m_sankhya = (EditText) root.findViewById(R.id.edit_m_sankhya);
-        lin_spin_buth=(LinearLayout)root.findViewById(R.id.lin_spin_buth);
-        spinner_buth=(Spinner)root.findViewById(R.id.spinner_buth);
-        spinner_check=(Spinner)root.findViewById(R.id.spinner_check);
-        lin_spin_check=(LinearLayout)root.findViewById(R.id.lin_spin_check);
+        img_user = root.findViewById(R.id.img_user);
+        edit_remarks = root.findViewById(R.id.edit_remark);
+        edit_comment = root.findViewById(R.id.edit_comment);
+        edit_m_name = root.findViewById(R.id.edit_m_name);
+        edit_m_sankhya = root.findViewById(R.id.edit_m_sankhya);
+        lin_spin_buth=root.findViewById(R.id.lin_spin_buth);
+        spinner_buth=root.findViewById(R.id.spinner_buth);
+        spinner_check=root.findViewById(R.id.spinner_check);
+        lin_spin_check=root.findViewById(R.id.lin_spin_check);
         // The whole row forwards its clicks, so tapping anywhere on it opens the dropdown, not
         // just the spinner itself.
         lin_spin_check.setOnClickListener(new View.OnClickListener() {
@@ -169,8 +169,8 @@ public class Check_post_vehical extends Fragment_Base_Fragment {
             }
         });
 
-        txt_name = (TextView) root.findViewById(R.id.txt_name);
-        img_camera_open = (ImageView) root.findViewById(R.id.img_camera_open);
+        txt_name = root.findViewById(R.id.txt_name);
+        img_camera_open = root.findViewById(R.id.img_camera_open);
         img_camera_open.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -189,7 +189,7 @@ public class Check_post_vehical extends Fragment_Base_Fragment {
         } else {
             internet_connection();
         }
-        txt_submit = (TextView) root.findViewById(R.id.txt_submit);
+        txt_submit = root.findViewById(R.id.txt_submit);
         txt_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

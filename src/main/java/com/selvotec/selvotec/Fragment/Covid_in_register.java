@@ -134,24 +134,24 @@ public class Covid_in_register extends Fragment_Base_Fragment {
 
         sh = new ServiceHandler();
 
-        edit_CheckPostInchargeName = (EditText) view.findViewById(R.id.edit_CheckPostInchargeName);
-        edit_vehical_detail = (EditText) view.findViewById(R.id.edit_vehical_detail);
-        edit_person_count = (EditText) view.findViewById(R.id.edit_person_count);
-        edit_pass_no = (EditText) view.findViewById(R.id.edit_pass_no);
-        edit_group_leader_name = (EditText) view.findViewById(R.id.edit_group_leader_name);
-        edit_group_leader_address = (EditText) view.findViewById(R.id.edit_group_leader_address);
-        edit_group_leader_mobile_no = (EditText) view.findViewById(R.id.edit_group_leader_mobile_no);
-        edit_k_village = (EditText) view.findViewById(R.id.edit_k_village);
-        edit_k_distic = (EditText) view.findViewById(R.id.edit_k_distic);
-        edit_k_state = (EditText) view.findViewById(R.id.edit_k_state);
-        edit_r_name = (EditText) view.findViewById(R.id.edit_r_name);
-        edit_r_address = (EditText) view.findViewById(R.id.edit_r_address);
-        edit_r_mobile_no = (EditText) view.findViewById(R.id.edit_r_mobile_no);
+        edit_CheckPostInchargeName = view.findViewById(R.id.edit_CheckPostInchargeName);
+        edit_vehical_detail = view.findViewById(R.id.edit_vehical_detail);
+        edit_person_count = view.findViewById(R.id.edit_person_count);
+        edit_pass_no = view.findViewById(R.id.edit_pass_no);
+        edit_group_leader_name = view.findViewById(R.id.edit_group_leader_name);
+        edit_group_leader_address = view.findViewById(R.id.edit_group_leader_address);
+        edit_group_leader_mobile_no = view.findViewById(R.id.edit_group_leader_mobile_no);
+        edit_k_village = view.findViewById(R.id.edit_k_village);
+        edit_k_distic = view.findViewById(R.id.edit_k_distic);
+        edit_k_state = view.findViewById(R.id.edit_k_state);
+        edit_r_name = view.findViewById(R.id.edit_r_name);
+        edit_r_address = view.findViewById(R.id.edit_r_address);
+        edit_r_mobile_no = view.findViewById(R.id.edit_r_mobile_no);
 
-        lin_spin_buth = (LinearLayout) view.findViewById(R.id.lin_spin_buth);
-        spinner_buth = (Spinner) view.findViewById(R.id.spinner_buth);
-        spinner_police_station = (Spinner) view.findViewById(R.id.spinner_police_station);
-        lin_spin_currency = (LinearLayout) view.findViewById(R.id.lin_spin_currency);
+        lin_spin_buth = view.findViewById(R.id.lin_spin_buth);
+        spinner_buth = view.findViewById(R.id.spinner_buth);
+        spinner_police_station = view.findViewById(R.id.spinner_police_station);
+        lin_spin_currency = view.findViewById(R.id.lin_spin_currency);
 
 
         // The wrapping row forwards taps so the whole row opens the dropdown, not only the spinner
@@ -170,9 +170,9 @@ public class Covid_in_register extends Fragment_Base_Fragment {
             }
         });
 
-        txt_name = (TextView) view.findViewById(R.id.txt_name);
+        txt_name = view.findViewById(R.id.txt_name);
 
-        txt_submit = (TextView) view.findViewById(R.id.txt_submit);
+        txt_submit = view.findViewById(R.id.txt_submit);
 
 
         txt_submit.setOnClickListener(new View.OnClickListener() {

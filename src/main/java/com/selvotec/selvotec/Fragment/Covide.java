@@ -96,31 +96,31 @@ public class Covide extends Fragment_Base_Fragment {
         mContext = getActivity();
         sh = new ServiceHandler();
 
-        edit_vord_n = (EditText) view.findViewById(R.id.edit_vord_n);
-        edit_vord_prabhari = (EditText) view.findViewById(R.id.edit_vord_prabhari);
+        edit_vord_n = view.findViewById(R.id.edit_vord_n);
+        edit_vord_prabhari = view.findViewById(R.id.edit_vord_prabhari);
 
-        edit_samavist = (EditText) view.findViewById(R.id.edit_samavist);
-        edit_police = (EditText) view.findViewById(R.id.edit_police);
-        edit_hg = (EditText) view.findViewById(R.id.edit_hg);
+        edit_samavist = view.findViewById(R.id.edit_samavist);
+        edit_police = view.findViewById(R.id.edit_police);
+        edit_hg = view.findViewById(R.id.edit_hg);
 
-        edit_skim_mujab = (EditText) view.findViewById(R.id.edit_skim_mujab);
-        edit_hakikat = (EditText) view.findViewById(R.id.edit_hakikat);
+        edit_skim_mujab = view.findViewById(R.id.edit_skim_mujab);
+        edit_hakikat = view.findViewById(R.id.edit_hakikat);
 
-        edit_singal_ha = (EditText) view.findViewById(R.id.edit_singal_ha);
-        edit_singal_na = (EditText) view.findViewById(R.id.edit_singal_na);
+        edit_singal_ha = view.findViewById(R.id.edit_singal_ha);
+        edit_singal_na = view.findViewById(R.id.edit_singal_na);
 
-        edit_ajrojna = (EditText) view.findViewById(R.id.edit_ajrojna);
-        edit_kul_gunha = (EditText) view.findViewById(R.id.edit_kul_gunha);
+        edit_ajrojna = view.findViewById(R.id.edit_ajrojna);
+        edit_kul_gunha = view.findViewById(R.id.edit_kul_gunha);
 
-        edit_saif = (EditText) view.findViewById(R.id.edit_saif);
+        edit_saif = view.findViewById(R.id.edit_saif);
 
-        edit_ajubaju_ha = (EditText) view.findViewById(R.id.edit_ajubaju_ha);
+        edit_ajubaju_ha = view.findViewById(R.id.edit_ajubaju_ha);
 
-        edit_ajubaju_na = (EditText) view.findViewById(R.id.edit_ajubaju_na);
+        edit_ajubaju_na = view.findViewById(R.id.edit_ajubaju_na);
 
-        edit_saif_today = (EditText) view.findViewById(R.id.edit_saif_today);
+        edit_saif_today = view.findViewById(R.id.edit_saif_today);
 
-        txt_submit = (TextView) view.findViewById(R.id.txt_submit);
+        txt_submit = view.findViewById(R.id.txt_submit);
 
         txt_submit.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -87,10 +87,10 @@ public class Daru_Fragment extends Fragment_Base_Fragment {
 
         items_home_new = new ArrayList<>();
 
-        recycler_atakayati = (RecyclerView) view.findViewById(R.id.recycler_part_one);
+        recycler_atakayati = view.findViewById(R.id.recycler_part_one);
 
-        txt_ti_main = (TextView) view.findViewById(R.id.txt_ti_main);
-        txt_ti_sub = (TextView) view.findViewById(R.id.txt_ti_sub);
+        txt_ti_main = view.findViewById(R.id.txt_ti_main);
+        txt_ti_sub = view.findViewById(R.id.txt_ti_sub);
 
 
         // A span count of 1 gives a single-column list.

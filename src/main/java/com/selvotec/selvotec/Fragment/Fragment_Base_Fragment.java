@@ -81,8 +81,8 @@ public abstract class Fragment_Base_Fragment extends Fragment {
         dialog_edit.setContentView(R.layout.dialog_empty);
         dialog_edit.setCancelable(false);
 
-        TextView txt_ok = (TextView) dialog_edit.findViewById(R.id.txt_go_back);
-        TextView txt_no_data = (TextView) dialog_edit.findViewById(R.id.txt_no_data);
+        TextView txt_ok = dialog_edit.findViewById(R.id.txt_go_back);
+        TextView txt_no_data = dialog_edit.findViewById(R.id.txt_no_data);
 
         txt_no_data.setText(msg);
 

@@ -83,10 +83,10 @@ public class Hamlets_Information_Fragment extends Fragment_Base_Fragment {
     private void init(View view) {
 
 
-        recycler_atakayati = (RecyclerView) view.findViewById(R.id.recycler_part_one);
+        recycler_atakayati = view.findViewById(R.id.recycler_part_one);
 
-        txt_ti_main = (TextView) view.findViewById(R.id.txt_ti_main);
-        txt_ti_sub = (TextView) view.findViewById(R.id.txt_ti_sub);
+        txt_ti_main = view.findViewById(R.id.txt_ti_main);
+        txt_ti_sub = view.findViewById(R.id.txt_ti_sub);
 
 
         WrappableGridLayoutManager grid_layoutManager = new WrappableGridLayoutManager(getActivity(), 1);

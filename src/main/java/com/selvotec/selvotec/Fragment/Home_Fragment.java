@@ -226,11 +226,11 @@ public class Home_Fragment extends Fragment_Base_Fragment implements
         model=new Banner_data();
         model.banner_image_url = "http://images.example/slides/Image3.JPG";
         Banner_Api_data.add(model);
-        mPager = (ViewPager) view.findViewById(R.id.pager);
+        mPager = view.findViewById(R.id.pager);
         // The adapter gets the activity and the slide list. The list must already hold all slides,
         // since nothing here notifies the adapter of later additions.
         mPager.setAdapter(new SlidingImage_Adapter(getActivity(), Banner_Api_data));
-        CircleIndicator indicator = (CircleIndicator) view.findViewById(R.id.indicator);
+        CircleIndicator indicator = view.findViewById(R.id.indicator);
         // Bound after setAdapter so the indicator is attached to a pager that already has its
         // pages.
         indicator.setViewPager(mPager);

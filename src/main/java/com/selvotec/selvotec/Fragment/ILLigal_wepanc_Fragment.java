@@ -85,9 +85,9 @@ public class ILLigal_wepanc_Fragment extends Fragment_Base_Fragment {
         // Created again in every init, so a re-created view starts with an empty list instead of
         // adding to earlier rows.
         items_home_new = new ArrayList<>();
-        recycler_atakayati = (RecyclerView) view.findViewById(R.id.recycler_part_one);
-        txt_ti_main = (TextView) view.findViewById(R.id.txt_ti_main);
-        txt_ti_sub = (TextView) view.findViewById(R.id.txt_ti_sub);
+        recycler_atakayati = view.findViewById(R.id.recycler_part_one);
+        txt_ti_main = view.findViewById(R.id.txt_ti_main);
+        txt_ti_sub = view.findViewById(R.id.txt_ti_sub);
         WrappableGridLayoutManager gridLayoutManager = new WrappableGridLayoutManager(getActivity(), 1);
         recycler_atakayati.setLayoutManager(gridLayoutManager);
         // With nested scrolling off, the list does not pass its scroll gestures to a scrolling

@@ -71,9 +71,9 @@ public class Licence_arms_Fragment extends Fragment_Base_Fragment {
         // A fresh list for each view. Each fetch appends into it.
         items_home_new = new ArrayList<Licence_arms_Adapter_a.PeopleListItem>();
 
-        recycler_atakayati = (RecyclerView) v.findViewById(R.id.recycler_part_one);
-        txt_ti_main = (TextView) v.findViewById(R.id.txt_ti_main);
-        txt_ti_sub = (TextView) v.findViewById(R.id.txt_ti_sub);
+        recycler_atakayati = v.findViewById(R.id.recycler_part_one);
+        txt_ti_main = v.findViewById(R.id.txt_ti_main);
+        txt_ti_sub = v.findViewById(R.id.txt_ti_sub);
         // Span count 1 gives a single column. Nested scrolling is off so the list scrolls with its
         // parent.
         WrappableGridLayoutManager gridLayoutManager = new WrappableGridLayoutManager(getActivity(), 1);

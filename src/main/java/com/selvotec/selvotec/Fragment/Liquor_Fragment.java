@@ -80,9 +80,9 @@ public class Liquor_Fragment extends Fragment_Base_Fragment {
     }
 
     private void init(View v) {
-        recycler_liqour = (RecyclerView) v.findViewById(R.id.recycler_liqour);
-        txt_ti_main = (TextView) v.findViewById(R.id.txt_ti_main);
-        txt_ti_sub = (TextView) v.findViewById(R.id.txt_ti_sub);
+        recycler_liqour = v.findViewById(R.id.recycler_liqour);
+        txt_ti_main = v.findViewById(R.id.txt_ti_main);
+        txt_ti_sub = v.findViewById(R.id.txt_ti_sub);
         // A span count of 1 lays the rows out as a single column.
         WrappableGridLayoutManager gridLayoutManager = new WrappableGridLayoutManager(getActivity(), 1);
         recycler_liqour.setLayoutManager(gridLayoutManager);

@@ -133,14 +133,14 @@ public class Mcr_Search extends Fragment_Base_Fragment {
         mContext = getActivity();
         sh = new ServiceHandler();
 
-        img_search = (ImageView) v.findViewById(R.id.img_search);
-        edit_vihical = (EditText) v.findViewById(R.id.edit_vihical);
-        edit_name = (EditText) v.findViewById(R.id.edit_name);
-        recycle_mcr = (RecyclerView) v.findViewById(R.id.recycle_mcr);
-        txt_row_count = (TextView) v.findViewById(R.id.txt_row_count);
-        spinner_police_station = (Spinner) v.findViewById(R.id.spinner_police_station);
-        lin_spin_currency = (LinearLayout) v.findViewById(R.id.lin_spin_currency);
-        lin_name = (LinearLayout) v.findViewById(R.id.lin_name);
+        img_search = v.findViewById(R.id.img_search);
+        edit_vihical = v.findViewById(R.id.edit_vihical);
+        edit_name = v.findViewById(R.id.edit_name);
+        recycle_mcr = v.findViewById(R.id.recycle_mcr);
+        txt_row_count = v.findViewById(R.id.txt_row_count);
+        spinner_police_station = v.findViewById(R.id.spinner_police_station);
+        lin_spin_currency = v.findViewById(R.id.lin_spin_currency);
+        lin_name = v.findViewById(R.id.lin_name);
         list_category_state = new ArrayList<>();
         list_category_id = new ArrayList<>();
 
@@ -153,13 +153,13 @@ public class Mcr_Search extends Fragment_Base_Fragment {
             }
         });
 
-        spinner_SecurityAgency = (Spinner) v.findViewById(R.id.spinner_SecurityAgency);
-        spinner_PointMaster = (Spinner) v.findViewById(R.id.spinner_PointMaster);
-        lin_spin_SecurityAgency = (LinearLayout) v.findViewById(R.id.lin_spin_SecurityAgency);
-        lin_spin_PointMaster = (LinearLayout) v.findViewById(R.id.lin_spin_PointMaster);
-        lin_search_main = (LinearLayout) v.findViewById(R.id.lin_search_main);
-        img_spin_SecurityAgency = (ImageView) v.findViewById(R.id.img_spin_SecurityAgency);
-        img_spin_PointMaster = (ImageView) v.findViewById(R.id.img_spin_PointMaster);
+        spinner_SecurityAgency = v.findViewById(R.id.spinner_SecurityAgency);
+        spinner_PointMaster = v.findViewById(R.id.spinner_PointMaster);
+        lin_spin_SecurityAgency = v.findViewById(R.id.lin_spin_SecurityAgency);
+        lin_spin_PointMaster = v.findViewById(R.id.lin_spin_PointMaster);
+        lin_search_main = v.findViewById(R.id.lin_search_main);
+        img_spin_SecurityAgency = v.findViewById(R.id.img_spin_SecurityAgency);
+        img_spin_PointMaster = v.findViewById(R.id.img_spin_PointMaster);
 
         // Span count 1 gives a single-column list. Turning off nested scrolling lets the enclosing
         // layout do the scrolling.

@@ -69,9 +69,9 @@ public class Non_bielable_Fragment extends Fragment_Base_Fragment {
     }
 
     private void init(View view) {
-        recycler_atakayati = (RecyclerView) view.findViewById(R.id.recycler_part_one);
-        txt_ti_main = (TextView) view.findViewById(R.id.txt_ti_main);
-        txt_ti_sub = (TextView) view.findViewById(R.id.txt_ti_sub);
+        recycler_atakayati = view.findViewById(R.id.recycler_part_one);
+        txt_ti_main = view.findViewById(R.id.txt_ti_main);
+        txt_ti_sub = view.findViewById(R.id.txt_ti_sub);
 
         WrappableGridLayoutManager recipesLayoutManager = new WrappableGridLayoutManager(getActivity(), 1);
         recycler_atakayati.setLayoutManager(recipesLayoutManager);

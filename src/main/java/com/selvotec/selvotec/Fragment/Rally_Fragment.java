@@ -91,21 +91,21 @@ public class Rally_Fragment extends Fragment_Base_Fragment {
     }
 
     private void init(View view) {
-        recycler_rally = (ExpandableHeightListView) view.findViewById(R.id.recycler_rally);
-        recycler_srp = (ExpandableHeightListView) view.findViewById(R.id.recycler_srp);
-        recycler_vvip = (ExpandableHeightListView) view.findViewById(R.id.recycler_vvip);
-        recycler_Protection = (ExpandableHeightListView) view.findViewById(R.id.recycler_Protection);
+        recycler_rally = view.findViewById(R.id.recycler_rally);
+        recycler_srp = view.findViewById(R.id.recycler_srp);
+        recycler_vvip = view.findViewById(R.id.recycler_vvip);
+        recycler_Protection = view.findViewById(R.id.recycler_Protection);
 
-        txt_rally = (LinearLayout) view.findViewById(R.id.txt_rally);
-        txt_srp = (LinearLayout) view.findViewById(R.id.txt_srp);
-        txt_vvip = (LinearLayout) view.findViewById(R.id.txt_vvip);
-        txt_Protection = (LinearLayout) view.findViewById(R.id.txt_Protection);
-        txt_rally_n = (TextView) view.findViewById(R.id.txt_rally_n);
-        txt_srp_n = (TextView) view.findViewById(R.id.txt_srp_n);
-        txt_vvip_n = (TextView) view.findViewById(R.id.txt_vvip_n);
-        txt_Protection_n = (TextView) view.findViewById(R.id.txt_Protection_n);
-        txt_ti_main = (TextView) view.findViewById(R.id.txt_ti_main);
-        txt_ti_sub = (TextView) view.findViewById(R.id.txt_ti_sub);
+        txt_rally = view.findViewById(R.id.txt_rally);
+        txt_srp = view.findViewById(R.id.txt_srp);
+        txt_vvip = view.findViewById(R.id.txt_vvip);
+        txt_Protection = view.findViewById(R.id.txt_Protection);
+        txt_rally_n = view.findViewById(R.id.txt_rally_n);
+        txt_srp_n = view.findViewById(R.id.txt_srp_n);
+        txt_vvip_n = view.findViewById(R.id.txt_vvip_n);
+        txt_Protection_n = view.findViewById(R.id.txt_Protection_n);
+        txt_ti_main = view.findViewById(R.id.txt_ti_main);
+        txt_ti_sub = view.findViewById(R.id.txt_ti_sub);
 
 
         WrappableGridLayoutManager recipesLayoutManager = new WrappableGridLayoutManager(getActivity(), 1);

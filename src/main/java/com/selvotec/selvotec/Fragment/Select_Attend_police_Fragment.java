@@ -34,9 +34,9 @@ public class Select_Attend_police_Fragment extends Fragment_Base_Fragment implem
                              Bundle savedInstanceState) {
         view=inflater.inflate(R.layout.activity_select_attend, null);
 
-        txt_in=(TextView)view.findViewById(R.id.txt_in);
-        txt_out=(TextView)view.findViewById(R.id.txt_out);
-        txt_other=(TextView)view.findViewById(R.id.txt_other);
+        txt_in=view.findViewById(R.id.txt_in);
+        txt_out=view.findViewById(R.id.txt_out);
+        txt_other=view.findViewById(R.id.txt_other);
         txt_in.setOnClickListener(this);
         txt_out.setOnClickListener(this);
         txt_other.setOnClickListener(this);

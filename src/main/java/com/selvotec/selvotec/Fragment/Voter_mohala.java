@@ -141,18 +141,18 @@ public class Voter_mohala extends Fragment_Base_Fragment {
         dialog1.setMessage("Getting your location...");
         dialog1.setIndeterminate(true);
 
-        img_search = (ImageView) view.findViewById(R.id.img_search);
+        img_search = view.findViewById(R.id.img_search);
 
-        edit_vihical = (EditText) view.findViewById(R.id.edit_vihical);
-        edit_m_name = (EditText) view.findViewById(R.id.edit_m_name);
-        edit_m_number = (EditText) view.findViewById(R.id.edit_m_number);
-        edit_m_m_sankhya = (EditText) view.findViewById(R.id.edit_m_m_sankhya);
-        edit_m_voter = (EditText) view.findViewById(R.id.edit_m_voter);
-        edit_m_agevan = (EditText) view.findViewById(R.id.edit_m_agevan);
-        edit_m_agevan_number = (EditText) view.findViewById(R.id.edit_m_agevan_number);
-        edit_remarks = (EditText) view.findViewById(R.id.edit_remarks);
-        lin_spin_buth = (LinearLayout) view.findViewById(R.id.lin_spin_buth);
-        spinner_buth = (Spinner) view.findViewById(R.id.spinner_buth);
+        edit_vihical = view.findViewById(R.id.edit_vihical);
+        edit_m_name = view.findViewById(R.id.edit_m_name);
+        edit_m_number = view.findViewById(R.id.edit_m_number);
+        edit_m_m_sankhya = view.findViewById(R.id.edit_m_m_sankhya);
+        edit_m_voter = view.findViewById(R.id.edit_m_voter);
+        edit_m_agevan = view.findViewById(R.id.edit_m_agevan);
+        edit_m_agevan_number = view.findViewById(R.id.edit_m_agevan_number);
+        edit_remarks = view.findViewById(R.id.edit_remarks);
+        lin_spin_buth = view.findViewById(R.id.lin_spin_buth);
+        spinner_buth = view.findViewById(R.id.spinner_buth);
 
 
         img_search.setOnClickListener(new View.OnClickListener() {
@@ -169,7 +169,7 @@ public class Voter_mohala extends Fragment_Base_Fragment {
         });
 
 
-        txt_submit = (TextView) view.findViewById(R.id.txt_submit);
+        txt_submit = view.findViewById(R.id.txt_submit);
         txt_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

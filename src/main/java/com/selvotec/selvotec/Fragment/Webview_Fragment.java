@@ -45,7 +45,7 @@ public class Webview_Fragment extends Fragment_Base_Fragment implements Advanced
      * before loadUrl so the first request already uses them.
      */
     private void bindid(View view) {
-        mWebView = (AdvancedWebView) view.findViewById(R.id.webview);
+        mWebView = view.findViewById(R.id.webview);
         // Routes page callbacks to this fragment, which shows and hides the wait dialog in them.
         mWebView.setListener(getActivity(), this);
         mWebView.setGeolocationEnabled(false);

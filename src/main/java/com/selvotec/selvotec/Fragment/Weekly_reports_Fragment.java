@@ -132,29 +132,29 @@ public class Weekly_reports_Fragment extends Fragment_Base_Fragment implements D
      */
     private void init(View v) {
 
-        lin_liquor = (LinearLayout) v.findViewById(R.id.lin_liquor);
-        lin_imfl = (LinearLayout) v.findViewById(R.id.lin_imfl);
-        lin_ilar = (LinearLayout) v.findViewById(R.id.lin_ilar);
-        lin_dla = (LinearLayout) v.findViewById(R.id.lin_dla);
+        lin_liquor = v.findViewById(R.id.lin_liquor);
+        lin_imfl = v.findViewById(R.id.lin_imfl);
+        lin_ilar = v.findViewById(R.id.lin_ilar);
+        lin_dla = v.findViewById(R.id.lin_dla);
 
 
-        lin_veri = (LinearLayout) v.findViewById(R.id.lin_veri);
-        lin_ememo = (LinearLayout) v.findViewById(R.id.lin_ememo);
-        lin_chap = (LinearLayout) v.findViewById(R.id.lin_chap);
-        lin_ccc = (LinearLayout) v.findViewById(R.id.lin_ccc);
+        lin_veri = v.findViewById(R.id.lin_veri);
+        lin_ememo = v.findViewById(R.id.lin_ememo);
+        lin_chap = v.findViewById(R.id.lin_chap);
+        lin_ccc = v.findViewById(R.id.lin_ccc);
 
-        lin_nbw_a = (LinearLayout) v.findViewById(R.id.lin_nbw_a);
-        lin_nbw_b = (LinearLayout) v.findViewById(R.id.lin_nbw_b);
-        sum_a = (LinearLayout) v.findViewById(R.id.sum_a);
-        sum_b = (LinearLayout) v.findViewById(R.id.sum_b);
+        lin_nbw_a = v.findViewById(R.id.lin_nbw_a);
+        lin_nbw_b = v.findViewById(R.id.lin_nbw_b);
+        sum_a = v.findViewById(R.id.sum_a);
+        sum_b = v.findViewById(R.id.sum_b);
 
 
-        txt_cl_amount = (TextView) v.findViewById(R.id.txt_cl_amount);
-        txt_imfl_amount = (TextView) v.findViewById(R.id.txt_imfl_amount);
-        txt_tot_amount = (TextView) v.findViewById(R.id.txt_tot_amount);
-        txt_imfl_bottal = (TextView) v.findViewById(R.id.txt_imfl_bottal);
-        txt_arms_carteg = (TextView) v.findViewById(R.id.txt_arms_carteg);
-        txt_arms_excul = (TextView) v.findViewById(R.id.txt_arms_excul);
+        txt_cl_amount = v.findViewById(R.id.txt_cl_amount);
+        txt_imfl_amount = v.findViewById(R.id.txt_imfl_amount);
+        txt_tot_amount = v.findViewById(R.id.txt_tot_amount);
+        txt_imfl_bottal = v.findViewById(R.id.txt_imfl_bottal);
+        txt_arms_carteg = v.findViewById(R.id.txt_arms_carteg);
+        txt_arms_excul = v.findViewById(R.id.txt_arms_excul);
 
         lin_nbw_a.setOnClickListener(this);
         lin_nbw_b.setOnClickListener(this);
@@ -171,58 +171,58 @@ public class Weekly_reports_Fragment extends Fragment_Base_Fragment implements D
         lin_ccc.setOnClickListener(this);
         lin_ilar.setOnClickListener(this);
 
-        txt_ti_main = (TextView) v.findViewById(R.id.txt_ti_main);
-        txt_ti_sub = (TextView) v.findViewById(R.id.txt_ti_sub);
+        txt_ti_main = v.findViewById(R.id.txt_ti_main);
+        txt_ti_sub = v.findViewById(R.id.txt_ti_sub);
 
-        txt_fdate = (TextView) v.findViewById(R.id.txt_fdate);
-        txt_tdate = (TextView) v.findViewById(R.id.txt_tdate);
-
-
-        txt_go = (TextView) v.findViewById(R.id.txt_go);
+        txt_fdate = v.findViewById(R.id.txt_fdate);
+        txt_tdate = v.findViewById(R.id.txt_tdate);
 
 
-        txt_cc = (TextView) v.findViewById(R.id.txt_cc);
-        txt_cq = (TextView) v.findViewById(R.id.txt_cq);
-        txt_imfl_c = (TextView) v.findViewById(R.id.txt_imfl_c);
-        txt_imfl_q = (TextView) v.findViewById(R.id.txt_imfl_q);
-        txt_tot_c = (TextView) v.findViewById(R.id.txt_tot_c);
+        txt_go = v.findViewById(R.id.txt_go);
 
-        txt_tot_q = (TextView) v.findViewById(R.id.txt_tot_q);
-        txt_arms_c = (TextView) v.findViewById(R.id.txt_arms_c);
-        txt_arms_q = (TextView) v.findViewById(R.id.txt_arms_q);
-        txt_small = (TextView) v.findViewById(R.id.txt_small);
-        txt_other = (TextView) v.findViewById(R.id.txt_other);
-        txt_total_d = (TextView) v.findViewById(R.id.txt_total_d);
 
-        txt_other_v = (TextView) v.findViewById(R.id.txt_other_v);
-        txt_ememo = (TextView) v.findViewById(R.id.txt_ememo);
-        txt_on_sport = (TextView) v.findViewById(R.id.txt_on_sport);
-        txt_rto = (TextView) v.findViewById(R.id.txt_rto);
-        txt_total_n = (TextView) v.findViewById(R.id.txt_total_n);
-        txt_chapt_case = (TextView) v.findViewById(R.id.txt_chapt_case);
-        txt_extern = (TextView) v.findViewById(R.id.txt_extern);
-        txt_pasa = (TextView) v.findViewById(R.id.txt_pasa);
-        txt_total_p = (TextView) v.findViewById(R.id.txt_total_p);
-        txt_bond = (TextView) v.findViewById(R.id.txt_bond);
-        txt_us_one = (TextView) v.findViewById(R.id.txt_us_one);
-        txt_us_tree = (TextView) v.findViewById(R.id.txt_us_tree);
+        txt_cc = v.findViewById(R.id.txt_cc);
+        txt_cq = v.findViewById(R.id.txt_cq);
+        txt_imfl_c = v.findViewById(R.id.txt_imfl_c);
+        txt_imfl_q = v.findViewById(R.id.txt_imfl_q);
+        txt_tot_c = v.findViewById(R.id.txt_tot_c);
 
-        txt_pending_a = (TextView) v.findViewById(R.id.txt_pending_a);
-        txt_recive_a = (TextView) v.findViewById(R.id.txt_recive_a);
-        txt_depo_a = (TextView) v.findViewById(R.id.txt_depo_a);
-        txt_p_week_a = (TextView) v.findViewById(R.id.txt_p_week_a);
-        txt_pending_b = (TextView) v.findViewById(R.id.txt_pending_b);
-        txt_recive_b = (TextView) v.findViewById(R.id.txt_recive_b);
-        txt_depo_b = (TextView) v.findViewById(R.id.txt_depo_b);
-        txt_p_week_b = (TextView) v.findViewById(R.id.txt_p_week_b);
-        txt_pending_sa = (TextView) v.findViewById(R.id.txt_pending_sa);
-        txt_recive_sa = (TextView) v.findViewById(R.id.txt_recive_sa);
-        txt_depo_sa = (TextView) v.findViewById(R.id.txt_depo_sa);
-        txt_p_week_sa = (TextView) v.findViewById(R.id.txt_p_week_sa);
-        txt_pending_sb = (TextView) v.findViewById(R.id.txt_pending_sb);
-        txt_recive_sb = (TextView) v.findViewById(R.id.txt_recive_sb);
-        txt_depo_sb = (TextView) v.findViewById(R.id.txt_depo_sb);
-        txt_p_week_sb = (TextView) v.findViewById(R.id.txt_p_week_sb);
+        txt_tot_q = v.findViewById(R.id.txt_tot_q);
+        txt_arms_c = v.findViewById(R.id.txt_arms_c);
+        txt_arms_q = v.findViewById(R.id.txt_arms_q);
+        txt_small = v.findViewById(R.id.txt_small);
+        txt_other = v.findViewById(R.id.txt_other);
+        txt_total_d = v.findViewById(R.id.txt_total_d);
+
+        txt_other_v = v.findViewById(R.id.txt_other_v);
+        txt_ememo = v.findViewById(R.id.txt_ememo);
+        txt_on_sport = v.findViewById(R.id.txt_on_sport);
+        txt_rto = v.findViewById(R.id.txt_rto);
+        txt_total_n = v.findViewById(R.id.txt_total_n);
+        txt_chapt_case = v.findViewById(R.id.txt_chapt_case);
+        txt_extern = v.findViewById(R.id.txt_extern);
+        txt_pasa = v.findViewById(R.id.txt_pasa);
+        txt_total_p = v.findViewById(R.id.txt_total_p);
+        txt_bond = v.findViewById(R.id.txt_bond);
+        txt_us_one = v.findViewById(R.id.txt_us_one);
+        txt_us_tree = v.findViewById(R.id.txt_us_tree);
+
+        txt_pending_a = v.findViewById(R.id.txt_pending_a);
+        txt_recive_a = v.findViewById(R.id.txt_recive_a);
+        txt_depo_a = v.findViewById(R.id.txt_depo_a);
+        txt_p_week_a = v.findViewById(R.id.txt_p_week_a);
+        txt_pending_b = v.findViewById(R.id.txt_pending_b);
+        txt_recive_b = v.findViewById(R.id.txt_recive_b);
+        txt_depo_b = v.findViewById(R.id.txt_depo_b);
+        txt_p_week_b = v.findViewById(R.id.txt_p_week_b);
+        txt_pending_sa = v.findViewById(R.id.txt_pending_sa);
+        txt_recive_sa = v.findViewById(R.id.txt_recive_sa);
+        txt_depo_sa = v.findViewById(R.id.txt_depo_sa);
+        txt_p_week_sa = v.findViewById(R.id.txt_p_week_sa);
+        txt_pending_sb = v.findViewById(R.id.txt_pending_sb);
+        txt_recive_sb = v.findViewById(R.id.txt_recive_sb);
+        txt_depo_sb = v.findViewById(R.id.txt_depo_sb);
+        txt_p_week_sb = v.findViewById(R.id.txt_p_week_sb);
 
         txt_other_v.setOnClickListener(this);
 

@@ -44,7 +44,7 @@ public class Annex_eight_Fragment extends Fragment_Base_Fragment {
     int flag = 0;
 
 
-    ArrayList<annex_eight_get_set> atakayati_array = new ArrayList<>();
+    ArrayList<annex_eight_get_set> row_array = new ArrayList<>();
     private ArrayList<HashMap<String, String>> array_data = new ArrayList<HashMap<String, String>>();
     List<Annex_eight_Adapter_a.PeopleListItem> items_home_new = new ArrayList<>();
     String  url;

@@ -32,7 +32,7 @@ import org.json.JSONObject;
 public class Annex_nine_Fragment extends Fragment_Base_Fragment {
     String msg = "",ti_main="",ti_sub="";
     int flag = 0;
-    ArrayList<annex_nine_get_set> atakayati_array = new ArrayList<>();
+    ArrayList<annex_nine_get_set> row_array = new ArrayList<>();
     private OnFragmentInteractionListener mListener;
     RecyclerView recycler_atakayati;
     AlertDialog dialog;

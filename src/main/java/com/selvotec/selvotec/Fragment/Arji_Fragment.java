@@ -58,7 +58,7 @@ public class Arji_Fragment extends Fragment_Base_Fragment {
      * getStoreQuestion fills this on the background thread, and onPostExecute passes it to the
      * adapter. It is cleared at the start of each parse.
      */
-    ArrayList<arji_get_set> atakayati_array = new ArrayList<arji_get_set>();
+    ArrayList<arji_get_set> row_array = new ArrayList<arji_get_set>();
 
     public Arji_Fragment() {
         // Required empty public constructor
@@ -238,7 +238,7 @@ public class Arji_Fragment extends Fragment_Base_Fragment {
             // flag 1 means the parse succeeded. flag 0 means Success was "false" or some other
             // value, and msg then holds the server's Headers text, or "" if there was none.
             if (flag == 1) {
-                Arji_Adapter arji_adapter = new Arji_Adapter(getActivity(), atakayati_array, cat);
+                Arji_Adapter arji_adapter = new Arji_Adapter(getActivity(), row_array, cat);
                 recycler_liqour.setAdapter(arji_adapter);
             } else if (flag == 0) {
                 error_dialog(getActivity(), msg);
@@ -249,7 +249,7 @@ public class Arji_Fragment extends Fragment_Base_Fragment {
     }
 
     /**
-     * Fills atakayati_array and the header strings from the JSON response. Runs on the background
+     * Fills row_array and the header strings from the JSON response. Runs on the background
      * thread.
      */
     private void getStoreQuestion(String storeId) {
@@ -260,7 +260,7 @@ public class Arji_Fragment extends Fragment_Base_Fragment {
         try {
             // Clearing first makes a reload replace the old rows rather than append to them. After
             // a null response the list stays empty.
-            atakayati_array.clear();
+            row_array.clear();
             // If the response is null, or a JSONException stops the parse, flag stays 0.
             if (jObject != null) {
                 msg = "";
@@ -274,22 +274,22 @@ public class Arji_Fragment extends Fragment_Base_Fragment {
                         JSONArray jsonArray = jObject.getJSONArray("content");
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
-                            arji_get_set atakayati_get_set1 = new arji_get_set();
+                            arji_get_set arji_row = new arji_get_set();
                             // getString throws if any of these keys is missing. Rows already added
                             // stay in the list and flag is not set to 1.
-                            atakayati_get_set1.DurgaShaktiArajdarId = jsonObject.getString("DurgaShaktiArajdarId");
-                            atakayati_get_set1.ArajdarName_Address = jsonObject.getString("ArajdarName_Address");
-                            atakayati_get_set1.Remarks = jsonObject.getString("Remarks");
-                            atakayati_get_set1.PoliceStationId = jsonObject.getString("PoliceStationId");
-                            atakayati_get_set1.PoliceStationName = jsonObject.getString("PoliceStationName");
-                            atakayati_get_set1.CreatedDate = jsonObject.getString("CreatedDate");
-                            atakayati_get_set1.Reason = jsonObject.getString("Reason");
-                            atakayati_get_set1.ShortDetails = jsonObject.getString("ShortDetails");
-                            atakayati_get_set1.Tapas_Nikal = jsonObject.getString("Tapas_Nikal");
-                            atakayati_get_set1.TeamShakti_Date = jsonObject.getString("TeamShakti_Date");
-                            atakayati_get_set1.TeamShakti_KarelKamgiri = jsonObject.getString("TeamShakti_KarelKamgiri");
-                            atakayati_get_set1.TeamShakti_RavanaDate = jsonObject.getString("TeamShakti_RavanaDate");
-                            atakayati_array.add(atakayati_get_set1);
+                            arji_row.DurgaShaktiArajdarId = jsonObject.getString("DurgaShaktiArajdarId");
+                            arji_row.ArajdarName_Address = jsonObject.getString("ArajdarName_Address");
+                            arji_row.Remarks = jsonObject.getString("Remarks");
+                            arji_row.PoliceStationId = jsonObject.getString("PoliceStationId");
+                            arji_row.PoliceStationName = jsonObject.getString("PoliceStationName");
+                            arji_row.CreatedDate = jsonObject.getString("CreatedDate");
+                            arji_row.Reason = jsonObject.getString("Reason");
+                            arji_row.ShortDetails = jsonObject.getString("ShortDetails");
+                            arji_row.Tapas_Nikal = jsonObject.getString("Tapas_Nikal");
+                            arji_row.TeamShakti_Date = jsonObject.getString("TeamShakti_Date");
+                            arji_row.TeamShakti_KarelKamgiri = jsonObject.getString("TeamShakti_KarelKamgiri");
+                            arji_row.TeamShakti_RavanaDate = jsonObject.getString("TeamShakti_RavanaDate");
+                            row_array.add(arji_row);
                         }
                         flag = 1;
                     } else if (jObject.getString("Success").equalsIgnoreCase("false")) {

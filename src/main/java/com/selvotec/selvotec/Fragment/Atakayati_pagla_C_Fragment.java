@@ -43,7 +43,7 @@ public class Atakayati_pagla_C_Fragment extends Fragment_Base_Fragment {
     String url;
     TextView txt_ti_main, txt_ti_sub;
     RecyclerView recycler_atakayati;
-    ArrayList<atakayati_pagla_a_get_set> atakayati_array = new ArrayList<>();
+    ArrayList<atakayati_pagla_a_get_set> row_array = new ArrayList<>();
     private OnFragmentInteractionListener mListener;
     int cat = 0;
 
@@ -91,7 +91,7 @@ public class Atakayati_pagla_C_Fragment extends Fragment_Base_Fragment {
             url = getResources().getString(R.string.base_url_admin) + "apiAtrocitiesOffenceCount/GetAtrocitiesOffenceCount?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" + ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + ApplicationPreferences.getValue("PoliceStationId", getActivity()) + "&FromDate=" + ApplicationPreferences.getValue("from_date", getActivity()) + "&ToDate=" + ApplicationPreferences.getValue("to_date", getActivity());
             // Rows of an earlier load of this fragment are dropped, so a new view does not
             // list them twice.
-            atakayati_array.clear();
+            row_array.clear();
             task = new GetQuestioneRequest(url).execute();
         } else {
             // Without a network nothing is requested, and the list keeps no adapter.
@@ -144,7 +144,7 @@ public class Atakayati_pagla_C_Fragment extends Fragment_Base_Fragment {
                             atakayati_pagla_a_get_set get_set = new atakayati_pagla_a_get_set();
                             get_set.PoliceStationName = json.getString("PoliceStationName");
                             get_set.AtrocitiesCount = json.getString("AtrocitiesCount");
-                            atakayati_array.add(get_set);
+                            row_array.add(get_set);
                         }
                         flag = 1;
                     } else if (jsonobj.getString("Success").equalsIgnoreCase("false")) {
@@ -205,7 +205,7 @@ public class Atakayati_pagla_C_Fragment extends Fragment_Base_Fragment {
             if (flag == 1) {
                 txt_ti_main.setText(ti_main);
                 txt_ti_sub.setText(ti_sub);
-                Atakayati_pagla_C_Adapter c_adapter = new Atakayati_pagla_C_Adapter(getActivity(), atakayati_array, cat);
+                Atakayati_pagla_C_Adapter c_adapter = new Atakayati_pagla_C_Adapter(getActivity(), row_array, cat);
                 recycler_atakayati.setAdapter(c_adapter);
             } else if (flag == 0) {
                 // flag is only ever 0 or 1, so every outcome except a full parse lands here and

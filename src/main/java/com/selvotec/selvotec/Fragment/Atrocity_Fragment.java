@@ -44,7 +44,7 @@ public class Atrocity_Fragment extends Fragment_Base_Fragment {
     String url;
     TextView txt_ti_main, txt_ti_sub;
     RecyclerView recycler_atakayati;
-    ArrayList<atrocity_get_set> atakayati_array = new ArrayList<>();
+    ArrayList<atrocity_get_set> row_array = new ArrayList<>();
     private OnFragmentInteractionListener mListener;
     List<Atrocity_Adapter_a.PeopleListItem> items_home_new = new ArrayList<>();
 

@@ -30,8 +30,8 @@ public class Bandobast_deployment_Fragment extends Fragment_Base_Fragment {
     TextView txt_ti_main,txt_ti_sub;
     String msg = "",ti_main="",ti_sub="",url;
     int flag = 0,cat;
-    ArrayList<bandobast_diploy_get_set> atakayati_array=new ArrayList<>();
-    ArrayList<bandobast_diploy_get_set> atakayati_array_t=new ArrayList<>();
+    ArrayList<bandobast_diploy_get_set> row_array=new ArrayList<>();
+    ArrayList<bandobast_diploy_get_set> row_array_t=new ArrayList<>();
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
@@ -87,8 +87,8 @@ public class Bandobast_deployment_Fragment extends Fragment_Base_Fragment {
             url=getResources().getString(R.string.base_url_admin)+"apiBandobastDeployment/GetBandobast";
             // Rows of an earlier load of this fragment are dropped, so a new view does not
             // list them twice.
-            atakayati_array.clear();
-            atakayati_array_t.clear();
+            row_array.clear();
+            row_array_t.clear();
             GetQuestioneRequest request = new GetQuestioneRequest(url);
             task = request.execute();
         }
@@ -145,7 +145,7 @@ public class Bandobast_deployment_Fragment extends Fragment_Base_Fragment {
                             JSONObject obj = ques.getJSONObject(i);
 
                             // Entries whose BandobastDeploymentId is "1" feed the list shown when
-                            // cat is 1. Every other id goes to atakayati_array_t.
+                            // cat is 1. Every other id goes to row_array_t.
                             if (obj.getString("BandobastDeploymentId").equalsIgnoreCase("1")) {
                                 bandobast_diploy_get_set list_get_set = new bandobast_diploy_get_set();
 
@@ -163,7 +163,7 @@ public class Bandobast_deployment_Fragment extends Fragment_Base_Fragment {
                                 list_get_set.Name = obj.getString("Name");
                                 list_get_set.Pdf_url = obj.getString("Pdf_url");
 
-                                atakayati_array.add(list_get_set);
+                                row_array.add(list_get_set);
                             } else {
 
                                 bandobast_diploy_get_set list_get_set = new bandobast_diploy_get_set();
@@ -180,7 +180,7 @@ public class Bandobast_deployment_Fragment extends Fragment_Base_Fragment {
                                 list_get_set.Pdf_url = obj.getString("Pdf_url");
 
 
-                                atakayati_array_t.add(list_get_set);
+                                row_array_t.add(list_get_set);
                             }
                         }
                         // Set only after the loop. An exception on any entry skips this line, so a
@@ -256,14 +256,14 @@ public class Bandobast_deployment_Fragment extends Fragment_Base_Fragment {
                 {
                     txt_ti_main.setText(ti_main);
                     txt_ti_sub.setText(ti_sub);
-                    Bandobast_diploy_Adapter d_location = new Bandobast_diploy_Adapter(getActivity(), atakayati_array);
+                    Bandobast_diploy_Adapter d_location = new Bandobast_diploy_Adapter(getActivity(), row_array);
                     recycler_atakayati.setAdapter(d_location);
                 }
                 else
                     {
                         txt_ti_main.setText("Announcement & Jahernama");
                         txt_ti_sub.setText("Announcement & Jahernama");
-                        Bandobast_diploy_Adapter d_location = new Bandobast_diploy_Adapter(getActivity(), atakayati_array_t);
+                        Bandobast_diploy_Adapter d_location = new Bandobast_diploy_Adapter(getActivity(), row_array_t);
                         recycler_atakayati.setAdapter(d_location);
                     }
 

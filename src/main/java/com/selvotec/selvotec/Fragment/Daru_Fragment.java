@@ -55,7 +55,7 @@ public class Daru_Fragment extends Fragment_Base_Fragment {
      * dialog.
      */
     int flag = 0;
-    ArrayList<daru_get_set> atakayati_array = new ArrayList<>();
+    ArrayList<daru_get_set> row_array = new ArrayList<>();
 
 
     /**

@@ -51,7 +51,7 @@ public class Hamlets_Information_Fragment extends Fragment_Base_Fragment {
      * the error dialog is shown.
      */
     int flag = 0;
-    ArrayList<Hamlets_Information_get_set> atakayati_array = new ArrayList<>();
+    ArrayList<Hamlets_Information_get_set> row_array = new ArrayList<>();
     /**
      * Flat list: each station item is directly followed by its lstCategory items, in response
      * order.

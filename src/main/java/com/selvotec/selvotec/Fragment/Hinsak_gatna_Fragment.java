@@ -155,10 +155,10 @@ public class Hinsak_gatna_Fragment extends Fragment_Base_Fragment {
                             // list a station's incidents follow it directly.
                             items_home_new.add(new Hinsak_gatna_Adapter_a.PeopleListItem(jsonObject.getString("PoliceStationName"), jsonObject.getString("PoliceStationId")));
 
-                            JSONArray ja1 = jsonObject.getJSONArray("lstCategory");
+                            JSONArray lstCategory = jsonObject.getJSONArray("lstCategory");
 
-                            for (int x = 0; x < ja1.length(); x++) {
-                                JSONObject jsonObject2 = ja1.getJSONObject(x);
+                            for (int x = 0; x < lstCategory.length(); x++) {
+                                JSONObject jsonObject2 = lstCategory.getJSONObject(x);
                                 items_home_new.add(new Hinsak_gatna_Adapter_a.PeopleListItem(jsonObject2.getString("CrimeNo"), jsonObject2.getString("ActionTakenByPolice"), jsonObject2.getString("PropertyDamageValue"), jsonObject2.getString("ShortDetails"), jsonObject2.getString("DateAndTimeOfIncident"), jsonObject2.getString("CrimePlace"), jsonObject2.getString("ViolentIncidentCrimeInformationId")));
 
 

@@ -47,7 +47,7 @@ public class ILLigal_wepanc_Fragment extends Fragment_Base_Fragment {
     int flag = 0;
 
     TextView txt_ti_main, txt_ti_sub;
-    ArrayList<ILLigal_wepanc_get_set> atakayati_array = new ArrayList<ILLigal_wepanc_get_set>();
+    ArrayList<ILLigal_wepanc_get_set> row_array = new ArrayList<ILLigal_wepanc_get_set>();
     private OnFragmentInteractionListener mListener;
 
     /**
@@ -152,10 +152,10 @@ public class ILLigal_wepanc_Fragment extends Fragment_Base_Fragment {
                             // Each station entry comes before its weapon entries, so the flat list
                             // keeps each station's entries together.
                             items_home_new.add(new ILLigal_wepanc_Adapter_a.PeopleListItem(jsonObject.getString("PoliceStationName"), jsonObject.getString("PoliceStationId")));
-                            JSONArray ja1 = jsonObject.getJSONArray("lstCategory");
+                            JSONArray lstCategory = jsonObject.getJSONArray("lstCategory");
 
-                            for (int x = 0; x < ja1.length(); x++) {
-                                JSONObject jsonObject2 = ja1.getJSONObject(x);
+                            for (int x = 0; x < lstCategory.length(); x++) {
+                                JSONObject jsonObject2 = lstCategory.getJSONObject(x);
 
                                 // Sum of cartes, weapons, bombs and explosives.
                                 // NumberOfWeapon_CaughtInFactory is not part of it. Example: 10 +

@@ -43,7 +43,7 @@ public class Incident_Repot_Fragment extends Fragment_Base_Fragment {
     String msg = "", ti_main = "", ti_sub = "";
     int flag = 0;
 
-    ArrayList<incident_repot_get_set> atakayati_array = new ArrayList<incident_repot_get_set>();
+    ArrayList<incident_repot_get_set> row_array = new ArrayList<incident_repot_get_set>();
     private OnFragmentInteractionListener mListener;
 
     /**
@@ -90,7 +90,7 @@ public class Incident_Repot_Fragment extends Fragment_Base_Fragment {
             url = getResources().getString(R.string.base_url_admin) + "apiPoliceStation/GetPoliceStation";
             // Rows of an earlier load of this fragment are dropped, so a new view does not
             // list them twice.
-            atakayati_array.clear();
+            row_array.clear();
             task = new GetQuestioneRequest(url).execute();
 
         } else {
@@ -139,7 +139,7 @@ public class Incident_Repot_Fragment extends Fragment_Base_Fragment {
                             lg_obj.IncidentReportingName = jsonObject.getString("IncidentReportingName");
 
                             // Entries are added to the field list in response order.
-                            atakayati_array.add(lg_obj);
+                            row_array.add(lg_obj);
 
                         }
                         // Set only after every entry has parsed. A JSONException earlier leaves it 0.
@@ -197,7 +197,7 @@ public class Incident_Repot_Fragment extends Fragment_Base_Fragment {
             // msg, which is empty unless the response said false.
             if (flag == 1) {
 
-                Incidant_repot_Adapter adapter = new Incidant_repot_Adapter(getActivity(), atakayati_array);
+                Incidant_repot_Adapter adapter = new Incidant_repot_Adapter(getActivity(), row_array);
                 recycler_atakayati.setAdapter(adapter);
 
             }else if(flag == 0){

@@ -48,8 +48,8 @@ public class Liquor_Fragment extends Fragment_Base_Fragment {
     String ti_main = "";
     String ti_sub = "";
     int flag = 0;
-    ArrayList<liqour_get_set> atakayati_array = new ArrayList<liqour_get_set>();
-    ArrayList<nbw_get_set> atakayati_array_n = new ArrayList<>();
+    ArrayList<liqour_get_set> row_array = new ArrayList<liqour_get_set>();
+    ArrayList<nbw_get_set> row_array_n = new ArrayList<>();
     AlertDialog dialog;
     AsyncTask<Void, Void, Void> task;
 
@@ -160,8 +160,8 @@ public class Liquor_Fragment extends Fragment_Base_Fragment {
         try {
             // Both lists are cleared before the response is checked, so a repeat request never
             // appends to an earlier result, even when that request fails.
-            atakayati_array.clear();
-            atakayati_array_n.clear();
+            row_array.clear();
+            row_array_n.clear();
             // A null response skips all parsing, so flag stays 0 and msg "".
             if (responce_json != null) {
                 msg = "";
@@ -175,8 +175,8 @@ public class Liquor_Fragment extends Fragment_Base_Fragment {
                         ti_sub = responce_json.getString("Header_Desc");
                         JSONArray array = responce_json.getJSONArray("content");
                         // cat picks which JSON keys map onto the shared fields of liqour_get_set.
-                        // Categories 1 to 8 fill atakayati_array, and 9 and 10 fill
-                        // atakayati_array_n. The adapter chosen in onPostExecute must read the
+                        // Categories 1 to 8 fill row_array, and 9 and 10 fill
+                        // row_array_n. The adapter chosen in onPostExecute must read the
                         // fields filled here for the same cat.
                         if (cat == 1) {
                             // getString throws if a key is missing, so one row without any of
@@ -188,7 +188,7 @@ public class Liquor_Fragment extends Fragment_Base_Fragment {
                                 liqour_get_set.LiquorQuantity = object.getString("LiquorQuantity");
                                 liqour_get_set.PoliceStationName_liq = object.getString("PoliceStationName");
                                 liqour_get_set.LiquorAmount = object.getString("LiquorAmount");
-                                atakayati_array.add(liqour_get_set);
+                                row_array.add(liqour_get_set);
                             }
                         } else if (cat == 2) {
                             for (int i = 0; i < array.length(); i++) {
@@ -199,7 +199,7 @@ public class Liquor_Fragment extends Fragment_Base_Fragment {
                                 liqour_get_set.PoliceStationName_liq = object.getString("PoliceStationName");
                                 liqour_get_set.IMFL_Amount = object.getString("IMFL_Amount");
                                 liqour_get_set.IMFL_Bottel = object.getString("IMFL_Bottel");
-                                atakayati_array.add(liqour_get_set);
+                                row_array.add(liqour_get_set);
                             }
                         } else if (cat == 3) {
                             for (int i = 0; i < array.length(); i++) {
@@ -210,7 +210,7 @@ public class Liquor_Fragment extends Fragment_Base_Fragment {
                                 liqour_get_set.PoliceStationName_liq = object.getString("PoliceStationName");
                                 liqour_get_set.IACartridge = object.getString("IACartridge");
                                 liqour_get_set.ILAExplosive = object.getString("ILAExplosive");
-                                atakayati_array.add(liqour_get_set);
+                                row_array.add(liqour_get_set);
                             }
                         } else if (cat == 4) {
                             for (int i = 0; i < array.length(); i++) {
@@ -223,7 +223,7 @@ public class Liquor_Fragment extends Fragment_Base_Fragment {
                                 liqour_get_set.LiquorQuantity = object.getString("DLAOther");
                                 liqour_get_set.PoliceStationName_liq = object.getString("PoliceStationName");
                                 liqour_get_set.total = object.getString("DLATotal");
-                                atakayati_array.add(liqour_get_set);
+                                row_array.add(liqour_get_set);
                             }
                         } else if (cat == 5) {
                             for (int i = 0; i < array.length(); i++) {
@@ -231,7 +231,7 @@ public class Liquor_Fragment extends Fragment_Base_Fragment {
                                 liqour_get_set liqour_get_set = new liqour_get_set();
                                 liqour_get_set.PoliceStationName_liq = object.getString("PoliceStationName");
                                 liqour_get_set.total = object.getString("VLAOtherWeapon");
-                                atakayati_array.add(liqour_get_set);
+                                row_array.add(liqour_get_set);
                             }
                         } else if (cat == 6) {
                             for (int i = 0; i < array.length(); i++) {
@@ -242,7 +242,7 @@ public class Liquor_Fragment extends Fragment_Base_Fragment {
                                 liqour_get_set.PoliceStationName_liq = object.getString("PoliceStationName");
                                 liqour_get_set.total = object.getString("VCTOTAL");
                                 liqour_get_set.VCEMEMO = object.getString("VCEMEMO");
-                                atakayati_array.add(liqour_get_set);
+                                row_array.add(liqour_get_set);
                             }
                         } else if (cat == 7) {
                             for (int i = 0; i < array.length(); i++) {
@@ -256,7 +256,7 @@ public class Liquor_Fragment extends Fragment_Base_Fragment {
                                 // for VCEMEMO, so VC_Adapter can show it in the same place.
                                 liqour_get_set.VCEMEMO = object.getString("PACRPASA");
                                 liqour_get_set.PACRBond = object.getString("PACRBond");
-                                atakayati_array.add(liqour_get_set);
+                                row_array.add(liqour_get_set);
                             }
                         } else if (cat == 8) {
                             for (int i = 0; i < array.length(); i++) {
@@ -265,7 +265,7 @@ public class Liquor_Fragment extends Fragment_Base_Fragment {
                                 liqour_get_set.LiquorCase = object.getString("US_12");
                                 liqour_get_set.LiquorQuantity = object.getString("US_3");
                                 liqour_get_set.PoliceStationName_liq = object.getString("PoliceStationName");
-                                atakayati_array.add(liqour_get_set);
+                                row_array.add(liqour_get_set);
                             }
                         } else if (cat == 9) {
                             for (int i = 0; i < array.length(); i++) {
@@ -280,7 +280,7 @@ public class Liquor_Fragment extends Fragment_Base_Fragment {
                                 nbw_get_set.NBWEP_Recieved_L6 = object.getString("NBWEP_Recieved_L6");
                                 nbw_get_set.NBWEP_Recieved_M6 = object.getString("NBWEP_Recieved_M6");
                                 nbw_get_set.PoliceStationName_ns = object.getString("PoliceStationName");
-                                atakayati_array_n.add(nbw_get_set);
+                                row_array_n.add(nbw_get_set);
                             }
                         } else if (cat == 10) {
                             for (int i = 0; i < array.length(); i++) {
@@ -299,7 +299,7 @@ public class Liquor_Fragment extends Fragment_Base_Fragment {
                                 nbw_get_set.NBWEP_Recieved_L6 = object.getString("SUMMONS_Received_L6");
                                 nbw_get_set.NBWEP_Recieved_M6 = object.getString("SUMMONS_Received_M6");
                                 nbw_get_set.PoliceStationName_ns = object.getString("PoliceStationName");
-                                atakayati_array_n.add(nbw_get_set);
+                                row_array_n.add(nbw_get_set);
                             }
                         }
 
@@ -381,16 +381,16 @@ public class Liquor_Fragment extends Fragment_Base_Fragment {
                 // DLA_Adapter, 2, 3, 6 and 7 use VC_Adapter, and 9 and 10 use NBW_Adapter with the
                 // second list. Only 1 and 8 reach Liqour_Adapter.
                 if (cat == 4 || cat == 5) {
-                    DLA_Adapter adapter = new DLA_Adapter(getActivity(), atakayati_array, cat);
+                    DLA_Adapter adapter = new DLA_Adapter(getActivity(), row_array, cat);
                     recycler_liqour.setAdapter(adapter);
                 } else if (cat == 6 || cat == 7 || cat == 2 || cat == 3) {
-                    VC_Adapter adapter = new VC_Adapter(getActivity(), atakayati_array, cat);
+                    VC_Adapter adapter = new VC_Adapter(getActivity(), row_array, cat);
                     recycler_liqour.setAdapter(adapter);
                 } else if (cat == 10 || cat == 9) {
-                    NBW_Adapter adapter = new NBW_Adapter(getActivity(), atakayati_array_n, cat);
+                    NBW_Adapter adapter = new NBW_Adapter(getActivity(), row_array_n, cat);
                     recycler_liqour.setAdapter(adapter);
                 } else {
-                    Liqour_Adapter adapter = new Liqour_Adapter(getActivity(), atakayati_array, cat);
+                    Liqour_Adapter adapter = new Liqour_Adapter(getActivity(), row_array, cat);
                     recycler_liqour.setAdapter(adapter);
                 }
             } else if (flag == 0) {

@@ -42,8 +42,8 @@ public class Nakabandhi_Fragment extends Fragment_Base_Fragment {
     String msg = "", ti_main = "", ti_sub = "", url;
     // 1 when the last request returned Success "true", otherwise 0
     int flag = 0;
-    ArrayList<nakabandhi_get_set> atakayati_array = new ArrayList<>();
-    ArrayList<nakabandhi_get_set> atakayati_array_fl = new ArrayList<>();
+    ArrayList<nakabandhi_get_set> row_array = new ArrayList<>();
+    ArrayList<nakabandhi_get_set> row_array_fl = new ArrayList<>();
     List<Nakabandhi_Adapter_a.PeopleListItem> items_home_new = new ArrayList<>();
     private OnFragmentInteractionListener mListener;
     RecyclerView recycler_atakayati;

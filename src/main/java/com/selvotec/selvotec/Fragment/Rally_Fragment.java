@@ -272,9 +272,9 @@ public class Rally_Fragment extends Fragment_Base_Fragment {
                         rally_get_setss.Time = obj.getString("Time");
                         rally_array.add(rally_get_setss);
                     }
-                    JSONArray array1 = json.getJSONArray("SRP");
-                    for (int i = 0; i < array1.length(); i++) {
-                        JSONObject obj = array1.getJSONObject(i);
+                    JSONArray srp_rows = json.getJSONArray("SRP");
+                    for (int i = 0; i < srp_rows.length(); i++) {
+                        JSONObject obj = srp_rows.getJSONObject(i);
                         srp_get_set srp_get_setss = new srp_get_set();
                         srp_get_setss.PoliceStationName_srp = obj.getString("PoliceStationName");
                         srp_get_setss.Place = obj.getString("Place");
@@ -283,9 +283,9 @@ public class Rally_Fragment extends Fragment_Base_Fragment {
                         srp_array.add(srp_get_setss);
                     }
                     // The "WIP" array fills the VVIP list and its adapter.
-                    JSONArray array2 = json.getJSONArray("WIP");
-                    for (int i = 0; i < array2.length(); i++) {
-                        JSONObject obj = array2.getJSONObject(i);
+                    JSONArray wip_rows = json.getJSONArray("WIP");
+                    for (int i = 0; i < wip_rows.length(); i++) {
+                        JSONObject obj = wip_rows.getJSONObject(i);
                         vvip_get_set vvip_get_setss = new vvip_get_set();
                         vvip_get_setss.PoliceStationName_vv = obj.getString("PoliceStationName");
                         vvip_get_setss.ChiefGuest_Name = obj.getString("ChiefGuest_Name");
@@ -293,9 +293,9 @@ public class Rally_Fragment extends Fragment_Base_Fragment {
                         vvip_get_setss.Time = obj.getString("Time");
                         vvip_array.add(vvip_get_setss);
                     }
-                    JSONArray array3 = json.getJSONArray("Protection");
-                    for (int i = 0; i < array3.length(); i++) {
-                        JSONObject obj = array3.getJSONObject(i);
+                    JSONArray protection_rows = json.getJSONArray("Protection");
+                    for (int i = 0; i < protection_rows.length(); i++) {
+                        JSONObject obj = protection_rows.getJSONObject(i);
                         protection_get_set protection_get_setss = new protection_get_set();
                         protection_get_setss.ContactNo = obj.getString("ContactNo");
                         protection_get_setss.ChiefGuest_Name = obj.getString("ChiefGuest_Name");
@@ -356,12 +356,12 @@ public class Rally_Fragment extends Fragment_Base_Fragment {
                 txt_ti_sub.setText(ti_sub);
                 Rally_Adapter adapter = new Rally_Adapter(getActivity(), rally_array);
                 recycler_rally.setAdapter(adapter);
-                Srp_Adapter adapter1 = new Srp_Adapter(getActivity(), srp_array);
-                recycler_srp.setAdapter(adapter1);
-                Vvip_Adapter adapter2 = new Vvip_Adapter(getActivity(), vvip_array);
-                recycler_vvip.setAdapter(adapter2);
-                Protection_Adapter adapter3 = new Protection_Adapter(getActivity(), protection_array);
-                recycler_Protection.setAdapter(adapter3);
+                Srp_Adapter srp_adapter = new Srp_Adapter(getActivity(), srp_array);
+                recycler_srp.setAdapter(srp_adapter);
+                Vvip_Adapter vvip_adapter = new Vvip_Adapter(getActivity(), vvip_array);
+                recycler_vvip.setAdapter(vvip_adapter);
+                Protection_Adapter protection_adapter = new Protection_Adapter(getActivity(), protection_array);
+                recycler_Protection.setAdapter(protection_adapter);
                 // Each count label shows how many entries its list holds. For example, 3 rallies
                 // shows "3", and an empty array shows "0".
                 txt_rally_n.setText("" + rally_array.size());

@@ -79,7 +79,7 @@ public class Weekly_reports_Fragment extends Fragment_Base_Fragment implements D
      * Holds the statement A rows followed by the statement B rows of the latest successful
      * response. It is cleared only when a response reports Success true.
      */
-    ArrayList<weekly_reports_get_set> atakayati_array = new ArrayList<>();
+    ArrayList<weekly_reports_get_set> row_array = new ArrayList<>();
 
     TextView txt_cl_amount, txt_imfl_amount, txt_tot_amount, txt_imfl_bottal, txt_arms_carteg, txt_arms_excul, txt_imfl_c, txt_imfl_q, txt_tot_c, txt_tot_q, txt_arms_c, txt_arms_q, txt_small, txt_other, txt_total_d, txt_other_v;
     TextView txt_ememo, txt_on_sport, txt_rto, txt_total_n, txt_chapt_case, txt_extern, txt_pasa, txt_total_p, txt_bond, txt_us_one, txt_us_tree, txt_pending_a, txt_recive_a, txt_depo_a, txt_p_week_a, txt_pending_b, txt_recive_b, txt_depo_b, txt_p_week_b, txt_pending_sa, txt_recive_sa, txt_depo_sa, txt_p_week_sa, txt_pending_sb, txt_recive_sb, txt_depo_sb, txt_p_week_sb;
@@ -478,7 +478,7 @@ public class Weekly_reports_Fragment extends Fragment_Base_Fragment implements D
     private void getStoreQuestion(String StoreId) {
         JSONObject jr = JSONUtility.requestWebService_json(StoreId);
         // When the request returns null, nothing in this method runs. flag, the titles and
-        // atakayati_array keep the values from the previous request, and onPostExecute shows those
+        // row_array keep the values from the previous request, and onPostExecute shows those
         // again.
         if (jr != null) {
             try {
@@ -495,7 +495,7 @@ public class Weekly_reports_Fragment extends Fragment_Base_Fragment implements D
                     if (jr.getString("Success").equalsIgnoreCase("true")) {
 
                         // drop rows from an earlier request so index 0 and 1 hold this response
-                        atakayati_array.clear();
+                        row_array.clear();
 
                         msg = jr.getString("Headers");
                         ti_main = jr.getString("Header_Title");
@@ -545,7 +545,7 @@ public class Weekly_reports_Fragment extends Fragment_Base_Fragment implements D
                             tp.Cartridge = c.getString("Cartridge");
                             tp.Explosive = c.getString("Explosive");
                             tp.Total_Amount = c.getString("Total_Amount");
-                            atakayati_array.add(tp);
+                            row_array.add(tp);
                         }
                         JSONArray ArmedLicenseArray1 = contant.getJSONArray("lstElectionStatementB");
                         for (int i = 0; i < ArmedLicenseArray1.length(); i++) {
@@ -572,15 +572,15 @@ public class Weekly_reports_Fragment extends Fragment_Base_Fragment implements D
                             tp.SUMMONS_Disposed_L6 = c.getString("SUMMONS_Disposed_L6");
                             tp.SUMMONS_Pending_At_End_L6 = c.getString("SUMMONS_Pending_At_End_L6");
 
-                            atakayati_array.add(tp);
+                            row_array.add(tp);
                         }
 
 
                         // flag becomes 1 only after both arrays are parsed without an exception and
                         // hold the A row and a B row that onPostExecute reads at index 0 and 1.
-                        // That makes it the single signal that atakayati_array holds a complete
+                        // That makes it the single signal that row_array holds a complete
                         // response for the rendering in onPostExecute.
-                        flag = atakayati_array.size() > 1 ? 1 : 0;
+                        flag = row_array.size() > 1 ? 1 : 0;
                     } else if (jr.getString("Success").equalsIgnoreCase("false")) {
 
 
@@ -600,7 +600,7 @@ public class Weekly_reports_Fragment extends Fragment_Base_Fragment implements D
 
                 } catch (JSONException e) {
                     // A missing key or a value of the wrong type stops parsing at that point. flag
-                    // keeps its earlier value, and atakayati_array keeps the rows added before the
+                    // keeps its earlier value, and row_array keeps the rows added before the
                     // failure, since the clear above already ran.
                     e.printStackTrace();
                 }
@@ -660,7 +660,7 @@ public class Weekly_reports_Fragment extends Fragment_Base_Fragment implements D
                 dialog.dismiss();
             }
 
-            // getStoreQuestion writes flag, ti_main, ti_sub and atakayati_array on the worker
+            // getStoreQuestion writes flag, ti_main, ti_sub and row_array on the worker
             // thread. AsyncTask runs onPostExecute on the UI thread after doInBackground returns,
             // so these reads see the values it left.
             if (flag == 1) {
@@ -673,72 +673,72 @@ public class Weekly_reports_Fragment extends Fragment_Base_Fragment implements D
                 // lstElectionStatementA has exactly one entry. With two A rows, index 1 would be
                 // an A row and its NBWEP and SUMMONS fields would not come from
                 // lstElectionStatementB.
-                txt_cc.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.case_w) + " </font><font color=" + sub_color + "> " + atakayati_array.get(0).getCountryLiquor_Case() + "</font>"));
-                txt_cq.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.quanti) + " </font><font color=" + sub_color + "> " + atakayati_array.get(0).getCountryLiquor_Quantity() + "</font>"));
-                txt_cl_amount.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.amount) + " </font><font color=" + sub_color + "> " + atakayati_array.get(0).getCountryLiquor_Amount() + "</font>"));
+                txt_cc.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.case_w) + " </font><font color=" + sub_color + "> " + row_array.get(0).getCountryLiquor_Case() + "</font>"));
+                txt_cq.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.quanti) + " </font><font color=" + sub_color + "> " + row_array.get(0).getCountryLiquor_Quantity() + "</font>"));
+                txt_cl_amount.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.amount) + " </font><font color=" + sub_color + "> " + row_array.get(0).getCountryLiquor_Amount() + "</font>"));
 
 
-                txt_imfl_amount.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.amount) + " </font><font color=" + sub_color + "> " + atakayati_array.get(0).getIMFL_Amount() + "</font>"));
-                txt_imfl_bottal.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.imkl_botal) + " </font><font color=" + sub_color + "> " + atakayati_array.get(0).getIMFL_Number_Bottel() + "</font>"));
+                txt_imfl_amount.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.amount) + " </font><font color=" + sub_color + "> " + row_array.get(0).getIMFL_Amount() + "</font>"));
+                txt_imfl_bottal.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.imkl_botal) + " </font><font color=" + sub_color + "> " + row_array.get(0).getIMFL_Number_Bottel() + "</font>"));
 
-                txt_arms_carteg.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.cartridge) + " </font><font color=" + sub_color + "> " + atakayati_array.get(0).getCartridge() + "</font>"));
-                txt_arms_excul.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.explosive) + " </font><font color=" + sub_color + "> " + atakayati_array.get(0).getExplosive() + "</font>"));
+                txt_arms_carteg.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.cartridge) + " </font><font color=" + sub_color + "> " + row_array.get(0).getCartridge() + "</font>"));
+                txt_arms_excul.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.explosive) + " </font><font color=" + sub_color + "> " + row_array.get(0).getExplosive() + "</font>"));
 
-                txt_tot_amount.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.amount_total_wd) + " </font><font color=" + sub_color + "> " + atakayati_array.get(0).getTotal_Amount() + "</font>"));
-
-
-                txt_imfl_c.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.case_w) + " </font><font color=" + sub_color + "> " + atakayati_array.get(0).getIMFLCase() + "</font>"));
-                txt_imfl_q.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.quanti) + " </font><font color=" + sub_color + "> " + atakayati_array.get(0).getIMFL_Quantity() + "</font>"));
-
-                txt_tot_c.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.case_w) + " </font><font color=" + sub_color + "> " + atakayati_array.get(0).getTotal_Case() + "</font>"));
-                txt_tot_q.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.quanti) + " </font><font color=" + sub_color + "> " + atakayati_array.get(0).getTotal_Quantity() + "</font>"));
-
-                txt_arms_c.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.case_w) + " </font><font color=" + sub_color + "> " + atakayati_array.get(0).getIllegalArmesCase() + "</font>"));
-                txt_arms_q.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.quanti) + " </font><font color=" + sub_color + "> " + atakayati_array.get(0).getIllegalArmesQuantity() + "</font>"));
-
-                txt_small.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.small) + " </font><font color=" + sub_color + "> " + atakayati_array.get(0).getDepositionLicesnsed_Armes_Small() + "</font>"));
-                txt_other.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.other_w) + " </font><font color=" + sub_color + "> " + atakayati_array.get(0).getDepositionLicesnsed_Armes_Other() + "</font>"));
-                txt_total_d.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.total_wd) + " </font><font color=" + sub_color + "> " + atakayati_array.get(0).getDepositionLicesnsed_Armes_Total() + "</font>"));
-
-                txt_other_v.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.other_ww) + " </font><font color=" + sub_color + "> " + atakayati_array.get(0).getVerification_Of_Licensed_Armes_Other_Wepon() + "</font>"));
-                txt_ememo.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.e_memo) + " </font><font color=" + sub_color + "> " + atakayati_array.get(0).getVehicleChecking_Fine_EMEMO() + "</font>"));
-                txt_on_sport.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.on_the_spot) + " </font><font color=" + sub_color + "> " + atakayati_array.get(0).getVehicleChecking_Fine_On_the_Spot() + "</font>"));
-                txt_rto.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.rto) + " </font><font color=" + sub_color + "> " + atakayati_array.get(0).getVehicleChecking_Fine_RTO() + "</font>"));
-                txt_total_n.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.total_wd) + " </font><font color=" + sub_color + "> " + atakayati_array.get(0).getVehicleChecking_Fine_Total() + "</font>"));
+                txt_tot_amount.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.amount_total_wd) + " </font><font color=" + sub_color + "> " + row_array.get(0).getTotal_Amount() + "</font>"));
 
 
-                txt_chapt_case.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.chapter) + " </font><font color=" + sub_color + "> " + atakayati_array.get(0).getPreventiveAction_Chapter_Case() + "</font>"));
-                txt_extern.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.extera) + " </font><font color=" + sub_color + "> " + atakayati_array.get(0).getPreventiveAction_Exterament() + "</font>"));
-                txt_pasa.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.pasa) + " </font><font color=" + sub_color + "> " + atakayati_array.get(0).getPreventiveAction_PASA() + "</font>"));
-                txt_total_p.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.total_wd) + " </font><font color=" + sub_color + "> " + atakayati_array.get(0).getPreventiveAction_Total() + "</font>"));
-                txt_bond.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.bond_ex) + " </font><font color=" + sub_color + "> " + atakayati_array.get(0).getPreventiveAction_BondExecute_116() + "</font>"));
+                txt_imfl_c.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.case_w) + " </font><font color=" + sub_color + "> " + row_array.get(0).getIMFLCase() + "</font>"));
+                txt_imfl_q.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.quanti) + " </font><font color=" + sub_color + "> " + row_array.get(0).getIMFL_Quantity() + "</font>"));
 
-                txt_us_one.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.us_one) + " </font><font color=" + sub_color + "> " + atakayati_array.get(0).getCCA_US_12() + "</font>"));
-                txt_us_tree.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.us_three) + " </font><font color=" + sub_color + "> " + atakayati_array.get(0).getCCA_US_3() + "</font>"));
+                txt_tot_c.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.case_w) + " </font><font color=" + sub_color + "> " + row_array.get(0).getTotal_Case() + "</font>"));
+                txt_tot_q.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.quanti) + " </font><font color=" + sub_color + "> " + row_array.get(0).getTotal_Quantity() + "</font>"));
+
+                txt_arms_c.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.case_w) + " </font><font color=" + sub_color + "> " + row_array.get(0).getIllegalArmesCase() + "</font>"));
+                txt_arms_q.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.quanti) + " </font><font color=" + sub_color + "> " + row_array.get(0).getIllegalArmesQuantity() + "</font>"));
+
+                txt_small.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.small) + " </font><font color=" + sub_color + "> " + row_array.get(0).getDepositionLicesnsed_Armes_Small() + "</font>"));
+                txt_other.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.other_w) + " </font><font color=" + sub_color + "> " + row_array.get(0).getDepositionLicesnsed_Armes_Other() + "</font>"));
+                txt_total_d.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.total_wd) + " </font><font color=" + sub_color + "> " + row_array.get(0).getDepositionLicesnsed_Armes_Total() + "</font>"));
+
+                txt_other_v.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.other_ww) + " </font><font color=" + sub_color + "> " + row_array.get(0).getVerification_Of_Licensed_Armes_Other_Wepon() + "</font>"));
+                txt_ememo.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.e_memo) + " </font><font color=" + sub_color + "> " + row_array.get(0).getVehicleChecking_Fine_EMEMO() + "</font>"));
+                txt_on_sport.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.on_the_spot) + " </font><font color=" + sub_color + "> " + row_array.get(0).getVehicleChecking_Fine_On_the_Spot() + "</font>"));
+                txt_rto.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.rto) + " </font><font color=" + sub_color + "> " + row_array.get(0).getVehicleChecking_Fine_RTO() + "</font>"));
+                txt_total_n.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.total_wd) + " </font><font color=" + sub_color + "> " + row_array.get(0).getVehicleChecking_Fine_Total() + "</font>"));
+
+
+                txt_chapt_case.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.chapter) + " </font><font color=" + sub_color + "> " + row_array.get(0).getPreventiveAction_Chapter_Case() + "</font>"));
+                txt_extern.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.extera) + " </font><font color=" + sub_color + "> " + row_array.get(0).getPreventiveAction_Exterament() + "</font>"));
+                txt_pasa.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.pasa) + " </font><font color=" + sub_color + "> " + row_array.get(0).getPreventiveAction_PASA() + "</font>"));
+                txt_total_p.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.total_wd) + " </font><font color=" + sub_color + "> " + row_array.get(0).getPreventiveAction_Total() + "</font>"));
+                txt_bond.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.bond_ex) + " </font><font color=" + sub_color + "> " + row_array.get(0).getPreventiveAction_BondExecute_116() + "</font>"));
+
+                txt_us_one.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.us_one) + " </font><font color=" + sub_color + "> " + row_array.get(0).getCCA_US_12() + "</font>"));
+                txt_us_tree.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.us_three) + " </font><font color=" + sub_color + "> " + row_array.get(0).getCCA_US_3() + "</font>"));
 
 
                 // NBWEP
-                txt_pending_a.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.pending) + " </font><font color=" + sub_color + "> " + atakayati_array.get(1).getNBWEP_Pending_M6() + "</font>"));
-                txt_recive_a.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.received) + " </font><font color=" + sub_color + "> " + atakayati_array.get(1).getNBWEP_Recieved_M6() + "</font>"));
-                txt_depo_a.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.disposed) + " </font><font color=" + sub_color + "> " + atakayati_array.get(1).getNBWEP_Disposed_M6() + "</font>"));
-                txt_p_week_a.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.pending_at) + " </font><font color=" + sub_color + "> " + atakayati_array.get(1).getNBWEP_Pending_At_End_M6() + "</font>"));
+                txt_pending_a.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.pending) + " </font><font color=" + sub_color + "> " + row_array.get(1).getNBWEP_Pending_M6() + "</font>"));
+                txt_recive_a.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.received) + " </font><font color=" + sub_color + "> " + row_array.get(1).getNBWEP_Recieved_M6() + "</font>"));
+                txt_depo_a.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.disposed) + " </font><font color=" + sub_color + "> " + row_array.get(1).getNBWEP_Disposed_M6() + "</font>"));
+                txt_p_week_a.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.pending_at) + " </font><font color=" + sub_color + "> " + row_array.get(1).getNBWEP_Pending_At_End_M6() + "</font>"));
 
 
-                txt_pending_b.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.pending) + " </font><font color=" + sub_color + "> " + atakayati_array.get(1).getNBWEP_Pending_L6() + "</font>"));
-                txt_recive_b.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.received) + " </font><font color=" + sub_color + "> " + atakayati_array.get(1).getNBWEP_Recieved_L6() + "</font>"));
-                txt_depo_b.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.disposed) + " </font><font color=" + sub_color + "> " + atakayati_array.get(1).getNBWEP_Disposed_L6() + "</font>"));
-                txt_p_week_b.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.pending_at) + " </font><font color=" + sub_color + "> " + atakayati_array.get(1).getNBWEP_Pending_At_End_L6() + "</font>"));
+                txt_pending_b.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.pending) + " </font><font color=" + sub_color + "> " + row_array.get(1).getNBWEP_Pending_L6() + "</font>"));
+                txt_recive_b.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.received) + " </font><font color=" + sub_color + "> " + row_array.get(1).getNBWEP_Recieved_L6() + "</font>"));
+                txt_depo_b.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.disposed) + " </font><font color=" + sub_color + "> " + row_array.get(1).getNBWEP_Disposed_L6() + "</font>"));
+                txt_p_week_b.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.pending_at) + " </font><font color=" + sub_color + "> " + row_array.get(1).getNBWEP_Pending_At_End_L6() + "</font>"));
 
 
-                txt_pending_sa.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.pending) + " </font><font color=" + sub_color + "> " + atakayati_array.get(1).getSUMMONS_Pending_M6() + "</font>"));
-                txt_recive_sa.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.received) + " </font><font color=" + sub_color + "> " + atakayati_array.get(1).getSUMMONS_Received_M6() + "</font>"));
-                txt_depo_sa.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.disposed) + " </font><font color=" + sub_color + "> " + atakayati_array.get(1).getSUMMONS_Disposed_M6() + "</font>"));
-                txt_p_week_sa.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.pending_at) + " </font><font color=" + sub_color + "> " + atakayati_array.get(1).getSUMMONS_Pending_At_End_M6() + "</font>"));
+                txt_pending_sa.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.pending) + " </font><font color=" + sub_color + "> " + row_array.get(1).getSUMMONS_Pending_M6() + "</font>"));
+                txt_recive_sa.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.received) + " </font><font color=" + sub_color + "> " + row_array.get(1).getSUMMONS_Received_M6() + "</font>"));
+                txt_depo_sa.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.disposed) + " </font><font color=" + sub_color + "> " + row_array.get(1).getSUMMONS_Disposed_M6() + "</font>"));
+                txt_p_week_sa.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.pending_at) + " </font><font color=" + sub_color + "> " + row_array.get(1).getSUMMONS_Pending_At_End_M6() + "</font>"));
 
-                txt_pending_sb.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.pending) + " </font><font color=" + sub_color + "> " + atakayati_array.get(1).getSUMMONS_Pending_L6() + "</font>"));
-                txt_recive_sb.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.received) + " </font><font color=" + sub_color + "> " + atakayati_array.get(1).getSUMMONS_Received_L6() + "</font>"));
-                txt_depo_sb.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.disposed) + " </font><font color=" + sub_color + "> " + atakayati_array.get(1).getSUMMONS_Disposed_L6() + "</font>"));
-                txt_p_week_sb.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.pending_at) + " </font><font color=" + sub_color + "> " + atakayati_array.get(1).getSUMMONS_Pending_At_End_L6() + "</font>"));
+                txt_pending_sb.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.pending) + " </font><font color=" + sub_color + "> " + row_array.get(1).getSUMMONS_Pending_L6() + "</font>"));
+                txt_recive_sb.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.received) + " </font><font color=" + sub_color + "> " + row_array.get(1).getSUMMONS_Received_L6() + "</font>"));
+                txt_depo_sb.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.disposed) + " </font><font color=" + sub_color + "> " + row_array.get(1).getSUMMONS_Disposed_L6() + "</font>"));
+                txt_p_week_sb.setText(Html.fromHtml("<font color=" + main_color + ">" + getResources().getString(R.string.pending_at) + " </font><font color=" + sub_color + "> " + row_array.get(1).getSUMMONS_Pending_At_End_L6() + "</font>"));
 
 
             } else if (flag == 0) {
